@@ -1,0 +1,8 @@
+package app.usercenter.util;
+
+public interface LoginCallback {
+
+    void verificationCodeLogin();
+
+    void userLogin();
+}

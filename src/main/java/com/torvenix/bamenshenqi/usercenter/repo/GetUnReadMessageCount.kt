@@ -1,0 +1,9 @@
+package com.torvenix.bamenshenqi.usercenter.repo
+
+import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
+import com.torvenix.bamenshenqi.usercenter.network.MineApiService
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.getUnReadMessageCount(params: Map<String?, Any?>?) {
+    emit(Api3DomainRetrofit.getInstance().getApiService(MineApiService::class.java).getUnReadMessageCount(params).data())
+}

@@ -1,0 +1,9 @@
+package com.torvenix.bamenshenqi.usercenter.repo
+
+import com.torvenix.bamenshenqi.basecommons.network.TaurusDomainRetrofit
+import com.torvenix.bamenshenqi.usercenter.network.MineApiService
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.getUserExtend(params: Map<String?, Any?>?) {
+    emit(TaurusDomainRetrofit.getInstance().getApiService(MineApiService::class.java).getUserExtend(params).data())
+}

@@ -1,0 +1,13 @@
+package com.torvenix.bamenshenqi.usercenter.repo
+
+import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
+import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
+import com.torvenix.bamenshenqi.usercenter.network.MineApiService
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<UserPointBean?>.getUserPoint(map: Map<String?, Any?>?) {
+    emit(
+        (Api3DomainRetrofit.getInstance().getApiService(MineApiService::class.java)
+            .getUserPoint(map))?.data()
+    )
+}

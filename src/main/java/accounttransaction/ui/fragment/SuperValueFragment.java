@@ -38,7 +38,7 @@ import accounttransaction.ui.dialog.LoadingDialog;
 import accounttransaction.ui.rvadapter.SuperValueAdapter;
 import accounttransaction.ui.rvadapter.SuperValueConfigAdapter;
 import accounttransaction.viewmodel.SuperValueViewModel;
-import commons.accounttransaction.BR;
+import com.torvenix.base.binding.BR;
 import commons.accounttransaction.databinding.FragmentSuperValueBinding;
 import commons.basecommons.base.DataBindingConfig;
 import commons.basecommons.base.fragment.BasePageLoadFragment;

@@ -16,7 +16,7 @@ import com.torvenix.bamenshenqi.basecommons.weight.XRadioGroup
 import com.torvenix.bamenshenqi.download.bean.ObjectUtils
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
-import app.databinding.RankLayoutBinding
+import com.torvenix.bamenshenqi.appcenter.databinding.FragmentGameRankBinding as RankLayoutBinding
 import app.vm.RankViewModel
 import common.base.fragment.LazyVmFragment
 import common.utils.EventTracker

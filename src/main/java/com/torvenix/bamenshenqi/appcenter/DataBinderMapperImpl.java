@@ -160,6 +160,7 @@ import com.torvenix.bamenshenqi.appcenter.databinding.FragmentNewGameTopBinding;
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentZeroYuanListBinding;
 import com.torvenix.bamenshenqi.appcenter.databinding.ItemHistoryVersionBinding;
 import com.torvenix.bamenshenqi.appcenter.databinding.MyGiftActivityBinding;
+import com.torvenix.bamenshenqi.appcenter.databinding.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -513,12 +514,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_VIEWGAMESELECTTAG = 152;
 
+  public static final int LAYOUT_ACTIVITYTASKCENTER = 153;
+
+  public static final int LAYOUT_ACTIVITYDAILYTASK = 154;
+
+  public static final int LAYOUT_ACTIVITYDAILYSIGNTASK = 155;
+
+  public static final int LAYOUT_FRAGMENTCLASSIFYMAIN = 156;
+
+  public static final int LAYOUT_BMNEWHOMEFRAGMENT = 157;
+
   /**
    * Keys are R.layout resource ids and values are the dense indexes above. The capacity of 152
    * lets all entries fit without regrowing the backing arrays. A lookup of an id not put here
    * returns 0, which the callers read as "unknown layout".
    */
-  public static final SparseIntArray LAYOUT_RES_TO_INDEX = new SparseIntArray(152);
+  public static final SparseIntArray LAYOUT_RES_TO_INDEX = new SparseIntArray(157);
 
   static {
     // This runs once, when the class is initialised, so the table is complete before any
@@ -680,6 +691,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // constants and the number of entries in LAYOUT_NAME_TO_ID; otherwise some layout has a
     // binding class that can never be returned.
     LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.view_game_select_tag, LAYOUT_VIEWGAMESELECTTAG);
+    LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.activity_task_center, LAYOUT_ACTIVITYTASKCENTER);
+    LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.activity_daily_task, LAYOUT_ACTIVITYDAILYTASK);
+    LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.activity_daily_sign_task, LAYOUT_ACTIVITYDAILYSIGNTASK);
+    LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.fragment_classify_main, LAYOUT_FRAGMENTCLASSIFYMAIN);
+    LAYOUT_RES_TO_INDEX.put(com.torvenix.bamenshenqi.appcenter.R.layout.bm_newhome_fragment, LAYOUT_BMNEWHOMEFRAGMENT);
   }
 
   /**
@@ -701,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // compares false. The comparison can then never throw a NullPointerException or
         // ClassCastException.
         if ("layout/activity_add_tags_0".equals(tag)) {
-          return new ActivityAddTagsBinding(component, view);
+          return new ActivityAddTagsBindingImpl(component, view);
         }
         // The message appends the tag through string concatenation, so any tag object is rendered
         // with toString(), and a null tag would print "null". Callers that reach this through
@@ -710,295 +726,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYAPPDETAILS: {
         if ("layout/activity_app_details_0".equals(tag)) {
-          return new ActivityAppDetailsBinding(component, view);
+          return new ActivityAppDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYAPPLIST: {
         if ("layout/activity_app_list_0".equals(tag)) {
-          return new ActivityAppListBinding(component, view);
+          return new ActivityAppListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_list is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYAPPPERMISSIONSINFORMATION: {
         if ("layout/activity_app_permissions_information_0".equals(tag)) {
-          return new ActivityAppPermissionsInformationBinding(component, view);
+          return new ActivityAppPermissionsInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_permissions_information is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYAPPREPORT: {
         if ("layout/activity_app_report_0".equals(tag)) {
-          return new ActivityAppReportBinding(component, view);
+          return new ActivityAppReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_report is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYAPPSHAREDETAILS: {
         if ("layout/activity_app_share_details_0".equals(tag)) {
-          return new ActivityAppShareDetailsBinding(component, view);
+          return new ActivityAppShareDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_share_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYBILLDETAILS: {
         if ("layout/activity_billdetails_0".equals(tag)) {
-          return new ActivityBilldetailsBinding(component, view);
+          return new ActivityBilldetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_billdetails is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYBMMORE: {
         if ("layout/activity_bm_more_0".equals(tag)) {
-          return new ActivityBmMoreBinding(component, view);
+          return new ActivityBmMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bm_more is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYBMSEARCH: {
         if ("layout/activity_bm_search_0".equals(tag)) {
-          return new ActivityBmSearchBinding(component, view);
+          return new ActivityBmSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bm_search is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCENTERACTIVITY: {
         if ("layout/activity_centeractivity_0".equals(tag)) {
-          return new ActivityCenteractivityBinding(component, view);
+          return new ActivityCenteractivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_centeractivity is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOLUMNTEMPLATE: {
         if ("layout/activity_column_template_0".equals(tag)) {
-          return new ActivityColumnTemplateBinding(component, view);
+          return new ActivityColumnTemplateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_column_template is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOMMENTDETAILS: {
         if ("layout/activity_comment_details_0".equals(tag)) {
-          return new ActivityCommentDetailsBinding(component, view);
+          return new ActivityCommentDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_comment_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOMMENTREPORT: {
         if ("layout/activity_comment_report_0".equals(tag)) {
-          return new ActivityCommentReportBinding(component, view);
+          return new ActivityCommentReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_comment_report is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOMMONGAMECATEGORY: {
         if ("layout/activity_common_game_category_0".equals(tag)) {
-          return new ActivityCommonGameCategoryBinding(component, view);
+          return new ActivityCommonGameCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_common_game_category is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOMMONINDICATOR: {
         if ("layout/activity_common_indicator_0".equals(tag)) {
-          return new ActivityCommonIndicatorBinding(component, view);
+          return new ActivityCommonIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_common_indicator is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYDRAFTS: {
         if ("layout/activity_drafts_0".equals(tag)) {
-          return new ActivityDraftsBinding(component, view);
+          return new ActivityDraftsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_drafts is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYEDITSHARINGINFO: {
         if ("layout/activity_edit_sharing_info_0".equals(tag)) {
-          return new ActivityEditSharingInfoBinding(component, view);
+          return new ActivityEditSharingInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_sharing_info is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYFINDGAME: {
         if ("layout/activity_find_game_0".equals(tag)) {
-          return new ActivityFindGameBinding(component, view);
+          return new ActivityFindGameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_find_game is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMEBROWSERECORDS: {
         if ("layout/activity_game_browse_records_0".equals(tag)) {
-          return new ActivityGameBrowseRecordsBinding(component, view);
+          return new ActivityGameBrowseRecordsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_browse_records is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMECLASSIFY: {
         if ("layout/activity_game_classify_0".equals(tag)) {
-          return new ActivityGameClassifyBinding(component, view);
+          return new ActivityGameClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_classify is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMEHISTORICAL: {
         if ("layout/activity_game_historical_0".equals(tag)) {
-          return new ActivityGameHistoricalBinding(component, view);
+          return new ActivityGameHistoricalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_historical is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMELABEL: {
         if ("layout/activity_game_label_0".equals(tag)) {
-          return new ActivityGameLabelBinding(component, view);
+          return new ActivityGameLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_label is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMEMOD: {
         if ("layout/activity_game_mod_0".equals(tag)) {
-          return new ActivityGameModBinding(component, view);
+          return new ActivityGameModBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_mod is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMERANK: {
         if ("layout/activity_game_rank_0".equals(tag)) {
-          return new ActivityGameRankBinding(component, view);
+          return new ActivityGameRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_rank is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMESHORTVIDEOLIBRARY: {
         if ("layout/activity_game_short_video_library_0".equals(tag)) {
-          return new ActivityGameShortVideoLibraryBinding(component, view);
+          return new ActivityGameShortVideoLibraryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_short_video_library is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMEVIDEO: {
         if ("layout/activity_game_video_0".equals(tag)) {
-          return new ActivityGameVideoBinding(component, view);
+          return new ActivityGameVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_video is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGAMEVIDEOLIST: {
         if ("layout/activity_game_video_list_0".equals(tag)) {
-          return new ActivityGameVideoListBinding(component, view);
+          return new ActivityGameVideoListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_game_video_list is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGIFTDETAILS: {
         if ("layout/activity_gift_details_0".equals(tag)) {
-          return new ActivityGiftDetailsBinding(component, view);
+          return new ActivityGiftDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGOODGAMEPUSH: {
         if ("layout/activity_good_game_push_0".equals(tag)) {
-          return new ActivityGoodGamePushBinding(component, view);
+          return new ActivityGoodGamePushBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_good_game_push is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHOMEAMWAYWALL: {
         if ("layout/activity_home_amway_wall_0".equals(tag)) {
-          return new ActivityHomeAmwayWallBinding(component, view);
+          return new ActivityHomeAmwayWallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_amway_wall is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHOMEH5: {
         if ("layout/activity_home_h5_0".equals(tag)) {
-          return new ActivityHomeH5Binding(component, view);
+          return new ActivityHomeH5BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_h5 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHOMEHOTCLASSIFY: {
         if ("layout/activity_home_hot_classify_0".equals(tag)) {
-          return new ActivityHomeHotClassifyBinding(component, view);
+          return new ActivityHomeHotClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_hot_classify is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMODCHOOSEGAME: {
         if ("layout/activity_mod_choose_game_0".equals(tag)) {
-          return new ActivityModChooseGameBinding(component, view);
+          return new ActivityModChooseGameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mod_choose_game is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMYGAME: {
         if ("layout/activity_my_game_0".equals(tag)) {
-          return new ActivityMyGameBinding(component, view);
+          return new ActivityMyGameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_game is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMYBILL: {
         if ("layout/activity_mybill_0".equals(tag)) {
-          return new ActivityMybillBinding(component, view);
+          return new ActivityMybillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mybill is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWGAME: {
         if ("layout/activity_new_game_0".equals(tag)) {
-          return new ActivityNewGameBinding(component, view);
+          return new ActivityNewGameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_game is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWGAMEAPPOINTMENT: {
         if ("layout/activity_new_game_appointment_0".equals(tag)) {
-          return new ActivityNewGameAppointmentBinding(component, view);
+          return new ActivityNewGameAppointmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_game_appointment is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWGAMESTARTING: {
         if ("layout/activity_new_game_starting_0".equals(tag)) {
-          return new ActivityNewGameStartingBinding(component, view);
+          return new ActivityNewGameStartingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_game_starting is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWTOURLAUNCH: {
         if ("layout/activity_new_tour_launch_0".equals(tag)) {
-          return new ActivityNewTourLaunchBinding(component, view);
+          return new ActivityNewTourLaunchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_tour_launch is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYOFFICIALSTANDALONE: {
         if ("layout/activity_official_stand_alone_0".equals(tag)) {
-          return new ActivityOfficialStandAloneBinding(component, view);
+          return new ActivityOfficialStandAloneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_official_stand_alone is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYONEYUANBOUGHT: {
         if ("layout/activity_one_yuan_bought_0".equals(tag)) {
-          return new ActivityOneYuanBoughtBinding(component, view);
+          return new ActivityOneYuanBoughtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_one_yuan_bought is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYOPENSERVICE: {
         if ("layout/activity_open_service_0".equals(tag)) {
-          return new ActivityOpenServiceBinding(component, view);
+          return new ActivityOpenServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_open_service is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPOSTCOMMENT: {
         if ("layout/activity_post_comment_0".equals(tag)) {
-          return new ActivityPostCommentBinding(component, view);
+          return new ActivityPostCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_post_comment is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYRECENTUPDATES: {
         if ("layout/activity_recent_updates_0".equals(tag)) {
-          return new ActivityRecentUpdatesBinding(component, view);
+          return new ActivityRecentUpdatesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recent_updates is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYREWARDRECORD: {
         if ("layout/activity_reward_record_0".equals(tag)) {
-          return new ActivityRewardRecordBinding(component, view);
+          return new ActivityRewardRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reward_record is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSECUREPAYMENT: {
         if ("layout/activity_secure_payment_0".equals(tag)) {
-          return new ActivitySecurePaymentBinding(component, view);
+          return new ActivitySecurePaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_secure_payment is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSHARINGAPPLICATION: {
         if ("layout/activity_sharing_application_0".equals(tag)) {
-          return new ActivitySharingApplicationBinding(component, view);
+          return new ActivitySharingApplicationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sharing_application is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYTHREELEVELCLASSIFICATION: {
         if ("layout/activity_three_level_classification_0".equals(tag)) {
-          return new ActivityThreeLevelClassificationBinding(component, view);
+          return new ActivityThreeLevelClassificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_three_level_classification is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYTIMELIMITTASK: {
         if ("layout/activity_time_limit_task_0".equals(tag)) {
-          return new ActivityTimeLimitTaskBinding(component, view);
+          return new ActivityTimeLimitTaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_time_limit_task is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUPDATESHARINGAPP: {
         if ("layout/activity_update_sharing_app_0".equals(tag)) {
-          return new ActivityUpdateSharingAppBinding(component, view);
+          return new ActivityUpdateSharingAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_update_sharing_app is invalid. Received: " + tag);
       }
@@ -1020,295 +1036,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 1 to 50, this layout's index changes, and it may need to move back to the previous method.
       case LAYOUT_ACTIVITYVIPGIFTDETAILS: {
         if ("layout/activity_vip_gift_details_0".equals(tag)) {
-          return new ActivityVipGiftDetailsBinding(component, view);
+          return new ActivityVipGiftDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip_gift_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYVOUCHERACQUISITION: {
         if ("layout/activity_voucher_acquisition_0".equals(tag)) {
-          return new ActivityVoucherAcquisitionBinding(component, view);
+          return new ActivityVoucherAcquisitionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_voucher_acquisition is invalid. Received: " + tag);
       }
       case LAYOUT_ADAPTERLABELLIST: {
         if ("layout/adapter_label_list_0".equals(tag)) {
-          return new AdapterLabelListBinding(component, view);
+          return new AdapterLabelListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_label_list is invalid. Received: " + tag);
       }
       case LAYOUT_ALLTOPICSACTIVITY: {
         if ("layout/all_topics_activity_0".equals(tag)) {
-          return new AllTopicsActivityBinding(component, view);
+          return new AllTopicsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for all_topics_activity is invalid. Received: " + tag);
       }
       case LAYOUT_APPDETAILRECOMMEND: {
         if ("layout/app_detail_recommend_0".equals(tag)) {
-          return new AppDetailRecommendBinding(component, view);
+          return new AppDetailRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_detail_recommend is invalid. Received: " + tag);
       }
       case LAYOUT_BMAPPDETAILCLOUDARCHIVING: {
         if ("layout/bm_app_detail_cloud_archiving_0".equals(tag)) {
-          return new BmAppDetailCloudArchivingBinding(component, view);
+          return new BmAppDetailCloudArchivingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bm_app_detail_cloud_archiving is invalid. Received: " + tag);
       }
       case LAYOUT_BMSHAREPROGRESSBUTTON: {
         if ("layout/bm_share_progress_button_0".equals(tag)) {
-          return new BmShareProgressButtonBinding(component, view);
+          return new BmShareProgressButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bm_share_progress_button is invalid. Received: " + tag);
       }
       case LAYOUT_COMMENTDETAILSAPP: {
         if ("layout/comment_details_app_0".equals(tag)) {
-          return new CommentDetailsAppBinding(component, view);
+          return new CommentDetailsAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comment_details_app is invalid. Received: " + tag);
       }
       case LAYOUT_COMMENTHEADVIEW: {
         if ("layout/comment_head_view_0".equals(tag)) {
-          return new CommentHeadViewBinding(component, view);
+          return new CommentHeadViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comment_head_view is invalid. Received: " + tag);
       }
       case LAYOUT_COMMENTREPLYHEAD: {
         if ("layout/comment_reply_head_0".equals(tag)) {
-          return new CommentReplyHeadBinding(component, view);
+          return new CommentReplyHeadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comment_reply_head is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGAPPREMOVE: {
         if ("layout/dialog_app_remove_0".equals(tag)) {
-          return new DialogAppRemoveBinding(component, view);
+          return new DialogAppRemoveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_app_remove is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGAPPOINTMENTREMINDER: {
         if ("layout/dialog_appointment_reminder_0".equals(tag)) {
-          return new DialogAppointmentReminderBinding(component, view);
+          return new DialogAppointmentReminderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_appointment_reminder is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCLOUDGAME: {
         if ("layout/dialog_cloud_game_0".equals(tag)) {
-          return new DialogCloudGameBinding(component, view);
+          return new DialogCloudGameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cloud_game is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCOMMENTILLUMINATE: {
         if ("layout/dialog_comment_illuminate_0".equals(tag)) {
-          return new DialogCommentIlluminateBinding(component, view);
+          return new DialogCommentIlluminateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_comment_illuminate is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGFRAGMENTILLUMINATECOMMENT: {
         if ("layout/dialog_fragment_illuminate_comment_0".equals(tag)) {
-          return new DialogFragmentIlluminateCommentBinding(component, view);
+          return new DialogFragmentIlluminateCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_illuminate_comment is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGFRAGMENTREPLYCOMMENT: {
         if ("layout/dialog_fragment_reply_comment_0".equals(tag)) {
-          return new DialogFragmentReplyCommentBinding(component, view);
+          return new DialogFragmentReplyCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_reply_comment is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGRECHARGEREBATE: {
         if ("layout/dialog_recharge_rebate_0".equals(tag)) {
-          return new DialogRechargeRebateBinding(component, view);
+          return new DialogRechargeRebateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_recharge_rebate is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTTRUMPET: {
         if ("layout/dialog_select_trumpet_0".equals(tag)) {
-          return new DialogSelectTrumpetBinding(component, view);
+          return new DialogSelectTrumpetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_trumpet is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSHAREREWARD: {
         if ("layout/dialog_share_reward_0".equals(tag)) {
-          return new DialogShareRewardBinding(component, view);
+          return new DialogShareRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share_reward is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPCOMMON: {
         if ("layout/fragment_app_common_0".equals(tag)) {
-          return new FragmentAppCommonBinding(component, view);
+          return new FragmentAppCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_common is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSCOMMENT: {
         if ("layout/fragment_app_details_comment_0".equals(tag)) {
-          return new FragmentAppDetailsCommentBinding(component, view);
+          return new FragmentAppDetailsCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_comment is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSCOMMUNITY: {
         if ("layout/fragment_app_details_community_0".equals(tag)) {
-          return new FragmentAppDetailsCommunityBinding(component, view);
+          return new FragmentAppDetailsCommunityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_community is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSGIFTTAB: {
         if ("layout/fragment_app_details_gift_tab_0".equals(tag)) {
-          return new FragmentAppDetailsGiftTabBinding(component, view);
+          return new FragmentAppDetailsGiftTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_gift_tab is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSSTRATEGY: {
         if ("layout/fragment_app_details_strategy_0".equals(tag)) {
-          return new FragmentAppDetailsStrategyBinding(component, view);
+          return new FragmentAppDetailsStrategyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_strategy is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSTAIL: {
         if ("layout/fragment_app_details_tail_0".equals(tag)) {
-          return new FragmentAppDetailsTailBinding(component, view);
+          return new FragmentAppDetailsTailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_tail is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPDETAILSTRANSACTION: {
         if ("layout/fragment_app_details_transaction_0".equals(tag)) {
-          return new FragmentAppDetailsTransactionBinding(component, view);
+          return new FragmentAppDetailsTransactionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_details_transaction is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPGIFT: {
         if ("layout/fragment_app_gift_0".equals(tag)) {
-          return new FragmentAppGiftBinding(component, view);
+          return new FragmentAppGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_gift is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPRECHARGEGIFT: {
         if ("layout/fragment_app_recharge_gift_0".equals(tag)) {
-          return new FragmentAppRechargeGiftBinding(component, view);
+          return new FragmentAppRechargeGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_recharge_gift is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPSEARCH: {
         if ("layout/fragment_app_search_0".equals(tag)) {
-          return new FragmentAppSearchBinding(component, view);
+          return new FragmentAppSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_search is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPSHAREDETAILS: {
         if ("layout/fragment_app_share_details_0".equals(tag)) {
-          return new FragmentAppShareDetailsBinding(component, view);
+          return new FragmentAppShareDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_share_details is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPVIPGIFT: {
         if ("layout/fragment_app_vip_gift_0".equals(tag)) {
-          return new FragmentAppVipGiftBinding(component, view);
+          return new FragmentAppVipGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_vip_gift is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTAPPLICATIONRECORD: {
         if ("layout/fragment_application_record_0".equals(tag)) {
-          return new FragmentApplicationRecordBinding(component, view);
+          return new FragmentApplicationRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_application_record is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTBMHOMETAB: {
         if ("layout/fragment_bm_home_tab_0".equals(tag)) {
-          return new FragmentBmHomeTabBinding(component, view);
+          return new FragmentBmHomeTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bm_home_tab is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCLASSIFICATIONCOMMENT: {
         if ("layout/fragment_classification_comment_0".equals(tag)) {
-          return new FragmentClassificationCommentBinding(component, view);
+          return new FragmentClassificationCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_classification_comment is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCOMMONGAMECATEGORY: {
         if ("layout/fragment_common_game_category_0".equals(tag)) {
-          return new FragmentCommonGameCategoryBinding(component, view);
+          return new FragmentCommonGameCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_common_game_category is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCOMMONGAMELIST: {
         if ("layout/fragment_common_game_list_0".equals(tag)) {
-          return new FragmentCommonGameListBinding(component, view);
+          return new FragmentCommonGameListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_common_game_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCOMMONINDICATOR: {
         if ("layout/fragment_common_indicator_0".equals(tag)) {
-          return new FragmentCommonIndicatorBinding(component, view);
+          return new FragmentCommonIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_common_indicator is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTFINDGAMEMORE: {
         if ("layout/fragment_find_game_more_0".equals(tag)) {
-          return new FragmentFindGameMoreBinding(component, view);
+          return new FragmentFindGameMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find_game_more is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTFREEGIFTONEYUAN: {
         if ("layout/fragment_free_gift_one_yuan_0".equals(tag)) {
-          return new FragmentFreeGiftOneYuanBinding(component, view);
+          return new FragmentFreeGiftOneYuanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_free_gift_one_yuan is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGAMECLASSIFY: {
         if ("layout/fragment_game_classify_0".equals(tag)) {
-          return new FragmentGameClassifyBinding(component, view);
+          return new FragmentGameClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_classify is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGAMELIBRARY: {
         if ("layout/fragment_game_library_0".equals(tag)) {
-          return new FragmentGameLibraryBinding(component, view);
+          return new FragmentGameLibraryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_library is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGAMERANK: {
         if ("layout/fragment_game_rank_0".equals(tag)) {
-          return new FragmentGameRankBinding(component, view);
+          return new FragmentGameRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_rank is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGAMESHORTVIDEO: {
         if ("layout/fragment_game_short_video_0".equals(tag)) {
-          return new FragmentGameShortVideoBinding(component, view);
+          return new FragmentGameShortVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_short_video is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOMEBOUTIQUE: {
         if ("layout/fragment_home_boutique_0".equals(tag)) {
-          return new FragmentHomeBoutiqueBinding(component, view);
+          return new FragmentHomeBoutiqueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_boutique is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOMECOLLECTION: {
         if ("layout/fragment_home_collection_0".equals(tag)) {
-          return new FragmentHomeCollectionBinding(component, view);
+          return new FragmentHomeCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_collection is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOMERECOMMEND: {
         if ("layout/fragment_home_recommend_0".equals(tag)) {
-          return new FragmentHomeRecommendBinding(component, view);
+          return new FragmentHomeRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMYAPPOINTMENT: {
         if ("layout/fragment_my_appointment_0".equals(tag)) {
-          return new FragmentMyAppointmentBinding(component, view);
+          return new FragmentMyAppointmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_appointment is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMYCOLLECT: {
         if ("layout/fragment_my_collect_0".equals(tag)) {
-          return new FragmentMyCollectBinding(component, view);
+          return new FragmentMyCollectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_collect is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMYGIFTCANRECEIVE: {
         if ("layout/fragment_my_gift_can_receive_0".equals(tag)) {
-          return new FragmentMyGiftCanReceiveBinding(component, view);
+          return new FragmentMyGiftCanReceiveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_gift_can_receive is invalid. Received: " + tag);
       }
@@ -1316,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding2.
       case LAYOUT_FRAGMENTMYGIFTRECEIVED: {
         if ("layout/fragment_my_gift_received_0".equals(tag)) {
-          return new FragmentMyGiftReceivedBinding(component, view);
+          return new FragmentMyGiftReceivedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_gift_received is invalid. Received: " + tag);
       }
@@ -1337,295 +1353,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // numbering shifts by even one.
       case LAYOUT_FRAGMENTMYSHARE: {
         if ("layout/fragment_my_share_0".equals(tag)) {
-          return new FragmentMyShareBinding(component, view);
+          return new FragmentMyShareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_share is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWGAMEAPPOINTMENT: {
         if ("layout/fragment_new_game_appointment_0".equals(tag)) {
-          return new FragmentNewGameAppointmentBinding(component, view);
+          return new FragmentNewGameAppointmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_game_appointment is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWGAMESTART: {
         if ("layout/fragment_new_game_start_0".equals(tag)) {
-          return new FragmentNewGameStartBinding(component, view);
+          return new FragmentNewGameStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_game_start is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWGAMETOP: {
         if ("layout/fragment_new_game_top_0".equals(tag)) {
-          return new FragmentNewGameTopBinding(component, view);
+          return new FragmentNewGameTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_game_top is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWONLINEGAMES: {
         if ("layout/fragment_new_online_games_0".equals(tag)) {
-          return new FragmentNewOnlineGamesBinding(component, view);
+          return new FragmentNewOnlineGamesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_online_games is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWTOUR: {
         if ("layout/fragment_new_tour_0".equals(tag)) {
-          return new FragmentNewTourBinding(component, view);
+          return new FragmentNewTourBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_tour is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTOPENSERVICELIST: {
         if ("layout/fragment_open_service_list_0".equals(tag)) {
-          return new FragmentOpenServiceListBinding(component, view);
+          return new FragmentOpenServiceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_open_service_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTOPENSERVICETODAY: {
         if ("layout/fragment_open_service_today_0".equals(tag)) {
-          return new FragmentOpenServiceTodayBinding(component, view);
+          return new FragmentOpenServiceTodayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_open_service_today is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYONLINECLASSIFY: {
         if ("layout/fragment_play_online_classify_0".equals(tag)) {
-          return new FragmentPlayOnlineClassifyBinding(component, view);
+          return new FragmentPlayOnlineClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_play_online_classify is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYONLINECOMMENT: {
         if ("layout/fragment_play_online_comment_0".equals(tag)) {
-          return new FragmentPlayOnlineCommentBinding(component, view);
+          return new FragmentPlayOnlineCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_play_online_comment is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYONLINELIST: {
         if ("layout/fragment_play_online_list_0".equals(tag)) {
-          return new FragmentPlayOnlineListBinding(component, view);
+          return new FragmentPlayOnlineListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_play_online_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYONLINERECOMMEND: {
         if ("layout/fragment_play_online_recommend_0".equals(tag)) {
-          return new FragmentPlayOnlineRecommendBinding(component, view);
+          return new FragmentPlayOnlineRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_play_online_recommend is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTREBATEGIFTCODE: {
         if ("layout/fragment_rebate_gift_code_0".equals(tag)) {
-          return new FragmentRebateGiftCodeBinding(component, view);
+          return new FragmentRebateGiftCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rebate_gift_code is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSEARCHKEY: {
         if ("layout/fragment_search_key_0".equals(tag)) {
-          return new FragmentSearchKeyBinding(component, view);
+          return new FragmentSearchKeyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_key is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSINGLENEWPRODUCT: {
         if ("layout/fragment_single_new_product_0".equals(tag)) {
-          return new FragmentSingleNewProductBinding(component, view);
+          return new FragmentSingleNewProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_single_new_product is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTHREELEVELCLASSIFICATION: {
         if ("layout/fragment_three_level_classification_0".equals(tag)) {
-          return new FragmentThreeLevelClassificationBinding(component, view);
+          return new FragmentThreeLevelClassificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_three_level_classification is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTZEROYUANLIST: {
         if ("layout/fragment_zero_yuan_list_0".equals(tag)) {
-          return new FragmentZeroYuanListBinding(component, view);
+          return new FragmentZeroYuanListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_zero_yuan_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTZEROYUANZONE: {
         if ("layout/fragment_zero_yuan_zone_0".equals(tag)) {
-          return new FragmentZeroYuanZoneBinding(component, view);
+          return new FragmentZeroYuanZoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_zero_yuan_zone is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEAPPDETAILBOTTOM: {
         if ("layout/include_app_detail_bottom_0".equals(tag)) {
-          return new IncludeAppDetailBottomBinding(component, view);
+          return new IncludeAppDetailBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_app_detail_bottom is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEAPPDETAILCLOUDARCHIVING: {
         if ("layout/include_app_detail_cloud_archiving_0".equals(tag)) {
-          return new IncludeAppDetailCloudArchivingBinding(component, view);
+          return new IncludeAppDetailCloudArchivingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_app_detail_cloud_archiving is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEAPPDETAILINTERNALDESCRIPTION: {
         if ("layout/include_app_detail_internal_description_0".equals(tag)) {
-          return new IncludeAppDetailInternalDescriptionBinding(component, view);
+          return new IncludeAppDetailInternalDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_app_detail_internal_description is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEAPPDETAILRECOMMEND: {
         if ("layout/include_app_detail_recommend_0".equals(tag)) {
-          return new IncludeAppDetailRecommendBinding(component, view);
+          return new IncludeAppDetailRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_app_detail_recommend is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDECOMMENTREPLYBOTTOM: {
         if ("layout/include_comment_reply_bottom_0".equals(tag)) {
-          return new IncludeCommentReplyBottomBinding(component, view);
+          return new IncludeCommentReplyBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_comment_reply_bottom is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEDETAILMODIFICATIONCHARACTERISTICS: {
         if ("layout/include_detail_modification_characteristics_0".equals(tag)) {
-          return new IncludeDetailModificationCharacteristicsBinding(component, view);
+          return new IncludeDetailModificationCharacteristicsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_detail_modification_characteristics is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEDETAILWELFARETASK: {
         if ("layout/include_detail_welfare_task_0".equals(tag)) {
-          return new IncludeDetailWelfareTaskBinding(component, view);
+          return new IncludeDetailWelfareTaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_detail_welfare_task is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMAPPDETAILSSTRATEGY: {
         if ("layout/item_app_details_strategy_0".equals(tag)) {
-          return new ItemAppDetailsStrategyBinding(component, view);
+          return new ItemAppDetailsStrategyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_app_details_strategy is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMGAMECOMMON: {
         if ("layout/item_game_common_0".equals(tag)) {
-          return new ItemGameCommonBinding(component, view);
+          return new ItemGameCommonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_game_common is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMGAMEHISTORICAL: {
         if ("layout/item_game_historical_0".equals(tag)) {
-          return new ItemGameHistoricalBinding(component, view);
+          return new ItemGameHistoricalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_game_historical is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMGAMESEARCH: {
         if ("layout/item_game_search_0".equals(tag)) {
-          return new ItemGameSearchBinding(component, view);
+          return new ItemGameSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_game_search is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMHISTORYVERSION: {
         if ("layout/item_history_version_0".equals(tag)) {
-          return new ItemHistoryVersionBinding(component, view);
+          return new ItemHistoryVersionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_version is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMONEYUANVIPGIFT: {
         if ("layout/item_one_yuan_vip_gift_0".equals(tag)) {
-          return new ItemOneYuanVipGiftBinding(component, view);
+          return new ItemOneYuanVipGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_one_yuan_vip_gift is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPACKAGENUMBER: {
         if ("layout/item_package_number_0".equals(tag)) {
-          return new ItemPackageNumberBinding(component, view);
+          return new ItemPackageNumberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_package_number is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMRECHARGEREBATE: {
         if ("layout/item_recharge_rebate_0".equals(tag)) {
-          return new ItemRechargeRebateBinding(component, view);
+          return new ItemRechargeRebateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recharge_rebate is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCOREFIVEPROGRESS: {
         if ("layout/item_score_five_progress_0".equals(tag)) {
-          return new ItemScoreFiveProgressBinding(component, view);
+          return new ItemScoreFiveProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_five_progress is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCOREFOURPROGRESS: {
         if ("layout/item_score_four_progress_0".equals(tag)) {
-          return new ItemScoreFourProgressBinding(component, view);
+          return new ItemScoreFourProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_four_progress is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCOREPROGRESS: {
         if ("layout/item_score_progress_0".equals(tag)) {
-          return new ItemScoreProgressBinding(component, view);
+          return new ItemScoreProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_progress is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCORETHREEPROGRESS: {
         if ("layout/item_score_three_progress_0".equals(tag)) {
-          return new ItemScoreThreeProgressBinding(component, view);
+          return new ItemScoreThreeProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_three_progress is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCORETWOPROGRESS: {
         if ("layout/item_score_two_progress_0".equals(tag)) {
-          return new ItemScoreTwoProgressBinding(component, view);
+          return new ItemScoreTwoProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_two_progress is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSELECTTRUMPET: {
         if ("layout/item_select_trumpet_0".equals(tag)) {
-          return new ItemSelectTrumpetBinding(component, view);
+          return new ItemSelectTrumpetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_trumpet is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMVIPINTRODUCTION: {
         if ("layout/item_vip_introduction_0".equals(tag)) {
-          return new ItemVipIntroductionBinding(component, view);
+          return new ItemVipIntroductionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vip_introduction is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMVOUCHERACQUISITION: {
         if ("layout/item_voucher_acquisition_0".equals(tag)) {
-          return new ItemVoucherAcquisitionBinding(component, view);
+          return new ItemVoucherAcquisitionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_voucher_acquisition is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTONEYUANBOUGHTFAIL: {
         if ("layout/layout_one_yuan_bought_fail_0".equals(tag)) {
-          return new LayoutOneYuanBoughtFailBinding(component, view);
+          return new LayoutOneYuanBoughtFailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_one_yuan_bought_fail is invalid. Received: " + tag);
       }
       case LAYOUT_MYGIFTACTIVITY: {
         if ("layout/my_gift_activity_0".equals(tag)) {
-          return new MyGiftActivityBinding(component, view);
+          return new MyGiftActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_gift_activity is invalid. Received: " + tag);
       }
       case LAYOUT_REWARDLOADFAILURE: {
         if ("layout/reward_load_failure_0".equals(tag)) {
-          return new RewardLoadFailureBinding(component, view);
+          return new RewardLoadFailureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_load_failure is invalid. Received: " + tag);
       }
       case LAYOUT_REWARDNETWORKERROR: {
         if ("layout/reward_net_work_error_0".equals(tag)) {
-          return new RewardNetWorkErrorBinding(component, view);
+          return new RewardNetWorkErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_net_work_error is invalid. Received: " + tag);
       }
       case LAYOUT_SHARECOMENAME: {
         if ("layout/share_come_name_0".equals(tag)) {
-          return new ShareComeNameBinding(component, view);
+          return new ShareComeNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_come_name is invalid. Received: " + tag);
       }
       case LAYOUT_THEMATICCOMMENTFRAGMENT: {
         if ("layout/thematic_comment_fragment_0".equals(tag)) {
-          return new ThematicCommentFragmentBinding(component, view);
+          return new ThematicCommentFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for thematic_comment_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_THEMATICDETAILSACTIVITY: {
         if ("layout/thematic_details_activity_0".equals(tag)) {
-          return new ThematicDetailsActivityBinding(component, view);
+          return new ThematicDetailsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for thematic_details_activity is invalid. Received: " + tag);
       }
       case LAYOUT_THEMATICGAMEFRAGMENT: {
         if ("layout/thematic_game_fragment_0".equals(tag)) {
-          return new ThematicGameFragmentBinding(component, view);
+          return new ThematicGameFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for thematic_game_fragment is invalid. Received: " + tag);
       }
@@ -1633,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding3.
       case LAYOUT_VIEWAPPDETAILSHEADER: {
         if ("layout/view_app_details_header_0".equals(tag)) {
-          return new ViewAppDetailsHeaderBinding(component, view);
+          return new ViewAppDetailsHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_app_details_header is invalid. Received: " + tag);
       }
@@ -1653,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 151 is the first case of group 3: (151 - 1) / 50 = 3.
       case  LAYOUT_VIEWCOMMENTHEADER: {
         if ("layout/view_comment_header_0".equals(tag)) {
-          return new ViewCommentHeaderBinding(component, view);
+          return new ViewCommentHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_comment_header is invalid. Received: " + tag);
       }
@@ -1661,9 +1677,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // belong in this switch.
       case  LAYOUT_VIEWGAMESELECTTAG: {
         if ("layout/view_game_select_tag_0".equals(tag)) {
-          return new ViewGameSelectTagBinding(component, view);
+          return new ViewGameSelectTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_game_select_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTASKCENTER: {
+        if ("layout/activity_task_center_0".equals(tag)) {
+          return new ActivityTaskCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDAILYTASK: {
+        if ("layout/activity_daily_task_0".equals(tag)) {
+          return new ActivityDailyTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDAILYSIGNTASK: {
+        if ("layout/activity_daily_sign_task_0".equals(tag)) {
+          return new ActivityDailySignTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_sign_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCLASSIFYMAIN: {
+        if ("layout/fragment_classify_main_0".equals(tag)) {
+          return new FragmentClassifyMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_classify_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BMNEWHOMEFRAGMENT: {
+        if ("layout/bm_newhome_fragment_0".equals(tag)) {
+          return new BmNewhomeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bm_newhome_fragment is invalid. Received: " + tag);
       }
     }
     // This is reached only for an index with no case here, for example 153 if a constant were
@@ -1810,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * With the default load factor of 0.75, an initial capacity of 152 rounds up to a 256-slot
      * table with a resize threshold of 192. The 152 entries therefore fit without rehashing.
      */
-    public static final HashMap<String, Integer> LAYOUT_NAME_TO_ID = new HashMap<String, Integer>(152);
+    public static final HashMap<String, Integer> LAYOUT_NAME_TO_ID = new HashMap<String, Integer>(157);
 
     static {
       // Every key here must be character-for-character identical to the tag literal tested in the
@@ -1971,6 +2017,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of the 152 entries, the same count as the index constants. A layout added
       // elsewhere but not here makes getLayoutId return 0 for its tag.
       LAYOUT_NAME_TO_ID.put("layout/view_game_select_tag_0", com.torvenix.bamenshenqi.appcenter.R.layout.view_game_select_tag);
+      LAYOUT_NAME_TO_ID.put("layout/activity_task_center_0", com.torvenix.bamenshenqi.appcenter.R.layout.activity_task_center);
+      LAYOUT_NAME_TO_ID.put("layout/activity_daily_task_0", com.torvenix.bamenshenqi.appcenter.R.layout.activity_daily_task);
+      LAYOUT_NAME_TO_ID.put("layout/activity_daily_sign_task_0", com.torvenix.bamenshenqi.appcenter.R.layout.activity_daily_sign_task);
+      LAYOUT_NAME_TO_ID.put("layout/fragment_classify_main_0", com.torvenix.bamenshenqi.appcenter.R.layout.fragment_classify_main);
+      LAYOUT_NAME_TO_ID.put("layout/bm_newhome_fragment_0", com.torvenix.bamenshenqi.appcenter.R.layout.bm_newhome_fragment);
     }
   }
 

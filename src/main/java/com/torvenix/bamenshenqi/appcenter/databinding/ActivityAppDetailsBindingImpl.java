@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torvenix.bamenshenqi.appcenter.R;
 import com.torvenix.bamenshenqi.appcenter.vm.appdetails.AppDetailVM;
 
-import app.common.binding.variables.BR;
+import com.torvenix.base.binding.BR;
 
 /**
  * Binding for activity_app_details. It binds no expressions of its own. Its work is keeping the

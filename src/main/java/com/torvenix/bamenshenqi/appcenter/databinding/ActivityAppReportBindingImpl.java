@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.torvenix.bamenshenqi.appcenter.R;
 import com.torvenix.bamenshenqi.appcenter.vm.appdetails.AppReportVM;
 
-import app.common.binding.variables.BR;
+import com.torvenix.base.binding.BR;
 
 /**
  * Binding for activity_app_report with no expressions. executeBindings only clears the flags, and

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 import com.torvenix.bamenshenqi.appcenter.vm.view.AppDetailsTailVM;
 
-import app.common.binding.ids.BindingVariables;
+import app.core.base.binding.BindingVariables;
 
 /**
  * Concrete binding for fragment_app_details_tail. The layout has no binding expressions, so a

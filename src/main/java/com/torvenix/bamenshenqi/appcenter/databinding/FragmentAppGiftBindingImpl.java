@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.appcenter.vm.appdetails.AppGiftVM;
 
-import app.common.binding.ids.BindingVariables;
+import app.core.base.binding.BindingVariables;
 
 /**
  * Binding whose root is a LinearLayout holding one id-mapped RecyclerView. The model is stored but

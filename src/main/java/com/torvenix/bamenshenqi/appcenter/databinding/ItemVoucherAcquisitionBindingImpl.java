@@ -11,7 +11,7 @@ import com.torvenix.bamenshenqi.appcenter.R;
 import com.torvenix.bamenshenqi.basecommons.utils.DataBindAdapterKt;
 
 import app.core.base.binding.BindingVariables;
-import app.core.base.constants.AppConstants;
+import com.torvenix.bamenshenqi.constants.AppConstants;
 
 /**
  * Binds one AppExclusivesBean to a voucher row: icon, texts, colours, button state and

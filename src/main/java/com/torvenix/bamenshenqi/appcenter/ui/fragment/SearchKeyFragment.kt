@@ -24,7 +24,7 @@ import com.torvenix.bamenshenqi.appcenter.ui.adapter.search.FuzzySearchAdapter
 import com.torvenix.bamenshenqi.appcenter.ui.adapter.search.PopularSearchAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.search.SearchKeyVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
-import app.core.common.binding.BindingVariables
+import app.core.base.binding.BindingVariables
 import app.core.common.base.config.DataBindingConfig
 import app.core.common.base.utils.CommonParams
 import app.core.common.base.utils.DialogHelper

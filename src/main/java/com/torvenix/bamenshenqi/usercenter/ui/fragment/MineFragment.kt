@@ -32,7 +32,7 @@ import app.shared.lib.core.util.ObjectUtils
 import app.shared.lib.social.GlobalFlags
 import app.shared.lib.social.helper.ShareResultUtils
 import app.shared.lib.social.helper.StringFormatUtils
-import app.shared.lib.user.BR
+import com.torvenix.base.binding.BR
 import app.shared.lib.user.utils.DataConvertUtils
 import com.bamenshenqi.greendaolib.bean.AuditPostTable
 import com.bamenshenqi.greendaolib.bean.CollectedEntity

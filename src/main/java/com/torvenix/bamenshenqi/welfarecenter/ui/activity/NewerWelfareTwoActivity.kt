@@ -21,7 +21,7 @@ import app.shared.core.data.store.PreferenceStore
 import app.shared.core.data.store.UserInfo
 import app.shared.core.device.utils.DeviceIdUtil
 import app.shared.core.device.utils.DeviceRiskChecker
-import app.shared.core.user.BR
+import com.torvenix.base.binding.BR
 import app.shared.core.user.welfare.NewUserWelfareRecord
 import app.shared.core.video.player.VideoStateListener
 import com.alibaba.android.arouter.facade.annotation.Route

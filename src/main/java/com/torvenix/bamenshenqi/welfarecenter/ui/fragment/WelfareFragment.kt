@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.base.binding.BR
+import com.torvenix.base.binding.BR
 import app.shared.base.common.config.FragmentConfig
 import app.shared.base.common.event.CommonEvent
 import app.shared.base.common.utils.ArouterUtils

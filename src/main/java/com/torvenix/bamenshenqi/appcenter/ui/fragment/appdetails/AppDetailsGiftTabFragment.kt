@@ -23,7 +23,7 @@ import framework.app.base.common.utils.AppUtils
 import framework.app.base.common.utils.CommonParams
 import framework.app.base.data.AppConstants
 import framework.app.base.data.user.UserInfo
-import framework.app.base.databinding.BR
+import com.torvenix.base.binding.BR
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

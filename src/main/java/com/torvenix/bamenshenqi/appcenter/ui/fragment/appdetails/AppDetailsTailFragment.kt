@@ -77,7 +77,7 @@ import core.app.base.data.BmConstants
 import core.app.base.data.check.AppListChecker
 import core.app.base.data.manager.RechargeTextFormatter
 import core.app.base.data.manager.UserInfo
-import core.app.base.module.BindingVariables
+import app.core.base.binding.BindingVariables
 import core.app.base.module.util.VipIntroductionParser
 import core.app.base.ui.utils.ScreenUtils
 import core.app.config.ConfigReader

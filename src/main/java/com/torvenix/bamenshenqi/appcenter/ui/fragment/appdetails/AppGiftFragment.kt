@@ -30,7 +30,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.GiftBagEntity
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 import com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity
 import com.torvenix.downframework.data.entity.AppInfo
-import lib.shared.base.binding.BindingVariables
+import app.core.base.binding.BindingVariables
 import lib.shared.base.common.config.BindingConfig
 import lib.shared.base.common.utils.ActivityUtils
 import lib.shared.base.common.utils.AppVersionUtils

@@ -32,7 +32,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.GiftBagEntity
 import com.torvenix.bamenshenqi.basecommons.bean.VipPrivilegeEntity
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 
-import shared.lib.base.binding.BindingVariables
+import app.core.base.binding.BindingVariables
 import shared.lib.base.ui.config.BindingConfig
 import shared.lib.base.ui.utils.PathRouter
 import shared.lib.base.ui.utils.CommonParams

@@ -21,7 +21,7 @@ import com.torvenix.bamenshenqi.usercenter.vm.cashflow.CouponPackageVM
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import app.shared.common.constant.AppConstants
-import app.shared.common.databinding.BR
+import com.torvenix.base.binding.BR
 import app.shared.common.framework.binding.DataBindingConfig
 import app.shared.common.framework.util.CommonParams
 import app.shared.common.widget.loadsir.LoadSirUtils

@@ -26,7 +26,7 @@ import app.core.module.common.utils.CommonParams
 import app.core.module.common.utils.ToastUtils
 import app.core.module.common.watcher.TextWatcherAdapter
 import app.core.module.shared.utils.formatPhone
-import app.core.module.usercenter.BR
+import com.torvenix.base.binding.BR
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

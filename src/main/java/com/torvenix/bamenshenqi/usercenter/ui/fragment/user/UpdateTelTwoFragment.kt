@@ -21,7 +21,7 @@ import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.userinfo.IdentifyingCodeVM
 
 import shared.module.base.account.utils.StringUtils
-import shared.module.base.binding.BR
+import com.torvenix.base.binding.BR
 import shared.module.base.data.BmConstants
 import shared.module.base.data.model.RechargeTextFormatter
 import shared.module.base.data.model.UserInfo

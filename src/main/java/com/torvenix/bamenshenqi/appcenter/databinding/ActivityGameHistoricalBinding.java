@@ -1,0 +1,51 @@
+package com.torvenix.bamenshenqi.appcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.appcenter.R;
+
+public abstract class ActivityGameHistoricalBinding extends ViewDataBinding {
+  protected ActivityGameHistoricalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityGameHistoricalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGameHistoricalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameHistoricalBinding>inflateInternal(inflater, R.layout.activity_game_historical, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGameHistoricalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGameHistoricalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameHistoricalBinding>inflateInternal(inflater, R.layout.activity_game_historical, null, false, component);
+  }
+
+  public static ActivityGameHistoricalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGameHistoricalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGameHistoricalBinding)bind(component, view, R.layout.activity_game_historical);
+  }
+}

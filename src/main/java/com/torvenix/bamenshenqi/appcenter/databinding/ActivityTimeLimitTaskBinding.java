@@ -1,0 +1,51 @@
+package com.torvenix.bamenshenqi.appcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.appcenter.R;
+
+public abstract class ActivityTimeLimitTaskBinding extends ViewDataBinding {
+  protected ActivityTimeLimitTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTimeLimitTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTimeLimitTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTimeLimitTaskBinding>inflateInternal(inflater, R.layout.activity_time_limit_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTimeLimitTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTimeLimitTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTimeLimitTaskBinding>inflateInternal(inflater, R.layout.activity_time_limit_task, null, false, component);
+  }
+
+  public static ActivityTimeLimitTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTimeLimitTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTimeLimitTaskBinding)bind(component, view, R.layout.activity_time_limit_task);
+  }
+}

@@ -1,0 +1,68 @@
+package com.torvenix.bamenshenqi.appcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.appcenter.R;
+import com.torvenix.bamenshenqi.appcenter.vm.appdetails.AppGiftVM;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentAppGiftBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  public AppGiftVM vm;
+
+  protected FragmentAppGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setVm(@Nullable AppGiftVM vm);
+
+  @Nullable
+  public AppGiftVM getVm() {
+    return vm;
+  }
+
+  @NonNull
+  public static FragmentAppGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAppGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAppGiftBinding>inflateInternal(inflater, R.layout.fragment_app_gift, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAppGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAppGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAppGiftBinding>inflateInternal(inflater, R.layout.fragment_app_gift, null, false, component);
+  }
+
+  public static FragmentAppGiftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAppGiftBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAppGiftBinding)bind(component, view, R.layout.fragment_app_gift);
+  }
+}

@@ -1,0 +1,51 @@
+package com.torvenix.bamenshenqi.appcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.appcenter.R;
+
+public abstract class FragmentClassificationCommentBinding extends ViewDataBinding {
+  protected FragmentClassificationCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentClassificationCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentClassificationCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentClassificationCommentBinding>inflateInternal(inflater, R.layout.fragment_classification_comment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentClassificationCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentClassificationCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentClassificationCommentBinding>inflateInternal(inflater, R.layout.fragment_classification_comment, null, false, component);
+  }
+
+  public static FragmentClassificationCommentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentClassificationCommentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentClassificationCommentBinding)bind(component, view, R.layout.fragment_classification_comment);
+  }
+}

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.vm.appdetails
+
+import androidx.lifecycle.ViewModel
+
+class AppDetailVM : ViewModel()

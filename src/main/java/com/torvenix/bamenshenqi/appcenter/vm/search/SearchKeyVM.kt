@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.vm.search
+
+import androidx.lifecycle.ViewModel
+
+class SearchKeyVM : ViewModel()

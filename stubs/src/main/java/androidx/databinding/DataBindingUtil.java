@@ -1,0 +1,138 @@
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Stand-in for databinding-runtime's DataBindingUtil: inflates or binds a layout and asks the app's
+ * one mapper (com.torvenix.bamenshenqi.DataBinderMapperImpl, which lists every module mapper) for
+ * the binding class of it.
+ */
+public class DataBindingUtil {
+    private static final DataBinderMapper sMapper = new com.torvenix.bamenshenqi.DataBinderMapperImpl();
+    private static DataBindingComponent sDefaultComponent = null;
+
+    private DataBindingUtil() {
+    }
+
+    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
+        sDefaultComponent = bindingComponent;
+    }
+
+    @Nullable
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
+    @Nullable
+    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+    }
+
+    @Nullable
+    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        final boolean useChildren = parent != null && attachToParent;
+        final int startChildren = useChildren ? parent.getChildCount() : 0;
+        final View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        }
+        return bind(bindingComponent, view, layoutId);
+    }
+
+    @Nullable
+    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
+        return bind(root, sDefaultComponent);
+    }
+
+    /** Binds a view inflated without a binding; its tag must name a layout a mapper knows. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        T binding = getBinding(root);
+        if (binding != null) {
+            return binding;
+        }
+        Object tagObj = root.getTag();
+        if (!(tagObj instanceof String)) {
+            throw new IllegalArgumentException("View is not a binding layout");
+        }
+        String tag = (String) tagObj;
+        int layoutId = sMapper.getLayoutId(tag);
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+        }
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+    }
+
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
+            int startChildren, int layoutId) {
+        final int endChildren = parent.getChildCount();
+        final int childrenAdded = endChildren - startChildren;
+        if (childrenAdded == 1) {
+            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+        }
+        final View[] children = new View[childrenAdded];
+        for (int i = 0; i < childrenAdded; i++) {
+            children[i] = parent.getChildAt(i + startChildren);
+        }
+        return bind(component, children, layoutId);
+    }
+
+    /** The binding whose root is view, or null. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
+    /** The binding of the layout that view belongs to: view or its nearest bound ancestor. */
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T findBinding(@NonNull View view) {
+        while (view != null) {
+            ViewDataBinding binding = ViewDataBinding.getBinding(view);
+            if (binding != null) {
+                return (T) binding;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
+        return setContentView(activity, layoutId, sDefaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId,
+            @Nullable DataBindingComponent bindingComponent) {
+        activity.setContentView(layoutId);
+        View decorView = activity.getWindow().getDecorView();
+        ViewGroup contentView = decorView.findViewById(android.R.id.content);
+        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
+    }
+
+    @Nullable
+    public static String convertBrIdToString(int id) {
+        return sMapper.convertBrIdToString(id);
+    }
+}

@@ -19,8 +19,8 @@ import com.torvenix.bamenshenqi.bean.CheckReceiveBean
 import com.torvenix.bamenshenqi.bean.GiftInfoEntity
 import com.torvenix.bamenshenqi.bean.VipUnreadSumBean
 import com.torvenix.bamenshenqi.forum.bean.DataObject
-import com.torvenix.bamenshenqi.network.MainApiService
-import framework.common.base.utils.params.CommonParams
+import app.api.MainApiService
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,25 +42,25 @@ class MainRepo : BaseHttpFlowRepo() {
     private val configApiService = bmLayoutRetrofit.getApiService(ConfigApiService::class.java)
 
     suspend fun getAppColumnList(map: Map<String, String>): Flow<List<AppInfoEntity>> {
-        return requestFlow { api3MainApiService.getAppColumnList(map) }
+        return requestFlow { api3MainApiService.listAppData(map) }
     }
 
     /**
      * 用户领取礼包
      */
     suspend fun receiveGiftBag(map: Map<String, String>): Flow<GiftInfoEntity> {
-        return requestFlow { api3MainApiService.receiveGiftBag(map) }
+        return requestFlow { api3MainApiService.receiveNewUserGiftBag(map) }
     }
 
     suspend fun recurringUser(map: Map<String, String>): Flow<BmRecurringUserEntity> {
-        return requestFlow { api3MainApiService.recurringUser(map) }
+        return requestFlow { api3MainApiService.getLostUserFeedbackInfo(map) }
     }
 
     /**
      * 新人专享红包信息接口
      */
     suspend fun rewardInfo(map: Map<String, String>): Flow<BmNewUserWelfare> {
-        return requestFlow { api3MainApiService.rewardInfo(map) }
+        return requestFlow { api3MainApiService.getNewUserWelfareRewardInfo(map) }
     }
 
     /**
@@ -74,18 +74,18 @@ class MainRepo : BaseHttpFlowRepo() {
      * 公用开关接口
      */
     suspend fun simpleSwitch(map: Map<String, Any>): Flow<MJBDataInfo> {
-        return requestFlow { api3MainApiService.simpleSwitch(map) }
+        return requestFlow { api3MainApiService.listVestBagConfig(map) }
     }
 
     /**
      * VIP未读消息数量
      */
     suspend fun vipUnreadSum(map: Map<String, String>): Flow<VipUnreadSumBean> {
-        return requestFlow { api3MainApiService.vipUnreadSum(map) }
+        return requestFlow { api3MainApiService.getVipUpgradeMessage(map) }
     }
 
     suspend fun getVowSwitch(keys: String): Flow<CommonSwitchContent> {
-        return requestFlow { api3MainApiService.getVowSwitch(keys) }
+        return requestFlow { api3MainApiService.listPublicConfig(mapOf("keys" to keys)) }
     }
 
     /**
@@ -102,7 +102,7 @@ class MainRepo : BaseHttpFlowRepo() {
      * 获取退出弹框
      */
     suspend fun getExitDialog(): Flow<AdvContentData> {
-        return requestFlow { layoutMainApiService.getExitDialog() }
+        return requestFlow { layoutMainApiService.getExitPage() }
     }
 
     /**
@@ -127,14 +127,14 @@ class MainRepo : BaseHttpFlowRepo() {
      * 获取系统异常信息
      */
     suspend fun errorInfo(map: Map<String, String>): Flow<SystemAbnormalityEntity> {
-        return requestFlow { api3MainApiService.errorInfo(map) }
+        return requestFlow { api3MainApiService.getSystemErrorInfo(map) }
     }
 
     /**
      * 判断用户是否允许发布评论
      */
     suspend fun commentLimit(map: Map<String, String>): Flow<CommentLimitInfo> {
-        return requestFlow { api3MainApiService.commentLimit(map) }
+        return requestFlow { api3MainApiService.getCommentLimitCondition(map) }
     }
 
     suspend fun checkReceive(map: Map<String, String>): Flow<DataObject<CheckReceiveBean>> {
@@ -147,6 +147,10 @@ class MainRepo : BaseHttpFlowRepo() {
 
     suspend fun advOpen(): Flow<AdvContentData> {
         return requestFlow { configApiService.advOpen() }
+    }
+
+    suspend fun startReport(map: Map<String, String>): Flow<String> {
+        return requestFlow { api3MainApiService.reportAppStart(map) }
     }
 
 }

@@ -13,14 +13,15 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.AdvContentData
 import com.torvenix.bamenshenqi.basecommons.bean.CommonSwitchContent
+import com.torvenix.bamenshenqi.basecommons.utils.SpHelper
 import com.torvenix.bamenshenqi.repo.MainRepo
 import lib.core.base.tools.utils.ChannelUtils
 import lib.core.base.tools.utils.DeviceUtils
-import lib.core.base.tools.utils.IgnoredUpdateStore
-import lib.core.base.tools.utils.JsonUtils
-import lib.core.base.config.AppConstants
-import lib.core.base.config.switches.AppListChecker
-import lib.core.base.config.cache.LoginManager
+import app.common.base.helper.utils.IgnoredUpdateStore
+import com.torvenix.bamenshenqi.common.utils.JsonUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import core.app.base.data.check.AppListChecker
+import com.torvenix.base.user.data.LoginManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -48,7 +49,7 @@ class LoadingVM : BaseViewModel() {
         viewModelScope.launch {
             fetchRepo().advOpen()
                 .catch { e ->
-                    onAdvOpenError(e)
+                    handleException(e)
                     // On failure, observers receive null rather than no value, so they must handle
                     // null.
                     advContent.postValue(null)
@@ -82,7 +83,7 @@ class LoadingVM : BaseViewModel() {
     fun loadEarnMoneySwitch() {
         viewModelScope.launch {
             fetchRepo().earnMoneySwitch().catch {
-                onSwitchError(it)
+                handleError(it)
                 // A failed request stores false, so the switch stays off.
                 IgnoredUpdateStore.getInstance().putBoolean("tag_earnMoneySwitch", false)
             }.collect {
@@ -95,7 +96,7 @@ class LoadingVM : BaseViewModel() {
     fun loadVowSwitch(key: String) {
         viewModelScope.launch {
             fetchRepo().getVowSwitch(key).catch {
-                onSwitchError(it)
+                handleError(it)
                 // Passing null turns the recharge flag off and leaves the other two stored values
                 // untouched.
                 applySwitchContent(null)
@@ -224,7 +225,7 @@ class LoadingVM : BaseViewModel() {
                     // Only the "homeOneData" wrapper is forwarded to the fragment's template
                     // cache.
                     if (  "homeOneData" == t.key){
-                        BmNewHomeFragment.templateCache.onHotWordsLoaded(t.templates)
+                        BmNewHomeFragment.cachedTemplates = t.templates
                     }
                 }
 
@@ -238,6 +239,33 @@ class LoadingVM : BaseViewModel() {
             })
     }
 
+
+    val configLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Asks for the open-screen ad unless one has already arrived. */
+    fun checkAdvStatus(context: Context) {
+        if (advContent.value == null) loadAdvOpen()
+    }
+
+    /** Loads the splash's filings text and link into the settings, then tells the screen. */
+    fun initSplash(context: Context) {
+        viewModelScope.launch {
+            fetchRepo().getVowSwitch("bamen_app_filings,bamen_app_filings_jumpUrl").catch {
+                handleError(it)
+            }.collect {
+                it?.bamen_app_filings?.value?.let { text -> SpHelper.putString("bamen_app_filings", text) }
+                it?.bamen_app_filings_jumpUrl?.value?.let { url -> SpHelper.putString("bamen_app_filings_jumpUrl", url) }
+                configLoadedLiveData.postValue(true)
+            }
+        }
+    }
+
+    /** Reports this start of the app. */
+    fun postParams(params: Map<String, String>) {
+        viewModelScope.launch {
+            fetchRepo().startReport(params).catch { handleError(it) }.collect { }
+        }
+    }
 
     /**
      * The first call creates the MainRepo lazily, and later calls reuse the same instance.

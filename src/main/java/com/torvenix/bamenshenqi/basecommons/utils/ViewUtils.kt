@@ -21,7 +21,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.torvenix.bamenshenqi.basecommons.R
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
-import shared.app.base.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 fun ViewPager2.initFragment(
     activity: FragmentActivity,

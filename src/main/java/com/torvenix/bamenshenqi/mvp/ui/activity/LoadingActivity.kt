@@ -116,7 +116,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
         RepackUtils.cache.clear()
 
         listSave = ListDataSaveUtils(this, "advId")
-        loadingVM?.loadAdv()
+        loadingVM?.loadAdvOpen()
         val saveBooth =
             DiskCache.get(this).getAsString("advObject")
         // Without network, no ad request is made. The timer at the no-network branch below calls
@@ -180,7 +180,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
             }
         }
         if (!NetUtils.isNetworkAvailable()) {
-            Flowable.q(2, TimeUnit.SECONDS).w().a(AndroidSchedulers.mainThread()).j {
+            Flowable.timer(2, TimeUnit.SECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 startNext()
             }
         }
@@ -193,8 +193,8 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
 
         loadingVM?.initSplash(this)
 
-        loadingVM?.initSwitch(this)
-        loadingVM?.initBanner()
+        loadingVM?.loadSimpleSwitch()
+        loadingVM?.loadCacheHomeData(this)
     }
 
     override fun getClassName(): String {
@@ -254,7 +254,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
          * template on its own.
          */
         fun toObservable(data: List<AdvTemplatesData>): Publisher<AdvTemplatesData> {
-            return Flowable.f(data)
+            return Flowable.fromIterable(data)
         }
 
 
@@ -275,7 +275,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
     }
 
     override fun loadData() {
-        loadingVM?.advContentLiveData?.observe(this) {
+        loadingVM?.advContent?.observe(this) {
             DiskCache.get(this).remove(
                 "register_user"
             )
@@ -308,7 +308,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
     }
 
     override fun observe() {
-        loadingVM?.dataInfoLiveData?.observe(this) {
+        loadingVM?.mjbDataInfo?.observe(this) {
             if (it != null) {
                 // Only the string "1" turns the switch on.
                 AppInfoCache.setAllDisplaySwitch(
@@ -456,7 +456,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
 
             val imageUrl = peacockData?.imgUrl ?: ""
             if (!TextUtils.isEmpty(imageUrl)) {
-                val controller = Fresco.newDraweeControllerBuilder().a(true).a(imageUrl).a()
+                val controller = Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true).setUri(imageUrl).build()
                 getBinding()?.ivAdv?.setController(controller)
             }
             lifecycleScope.launch {
@@ -529,7 +529,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
             params["userType"] = "1"
             params["uuid"] = DeviceIdUtils.getUuid(this)
             loadingVM?.postParams(params)
-            loadingVM?.fetchSwitch("app_black_white_switch")
+            loadingVM?.loadVowSwitch("app_black_white_switch")
             val intent = Intent(this@LoadingActivity, MainActivity::class.java)
             startActivity(intent)
             finish()
@@ -553,11 +553,11 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
     private fun loadTemplates(contentData: AdvContentData) {
         contentData.templates
             ?.let {
-                Flowable.m(it).w().o { list: List<AdvTemplatesData> ->
+                Flowable.just(it).onBackpressureDrop().flatMap { list: List<AdvTemplatesData> ->
                     toObservable(list)
                 }
             }
-            ?.j { temp ->
+            ?.subscribe { temp ->
                 peacockList = temp.data
                 if (peacockList != null && peacockList!!.size > 0) {
                     for (i in peacockList!!.indices) {

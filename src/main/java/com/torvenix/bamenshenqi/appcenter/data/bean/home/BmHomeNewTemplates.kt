@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.home
+
+import java.io.Serializable
+
+class BmHomeNewTemplates : Serializable

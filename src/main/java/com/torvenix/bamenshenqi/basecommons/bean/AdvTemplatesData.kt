@@ -1,0 +1,7 @@
+package com.torvenix.bamenshenqi.basecommons.bean
+
+import java.io.Serializable
+
+class AdvTemplatesData : Serializable {
+    var data: List<BmHomePeacockData>? = null
+}

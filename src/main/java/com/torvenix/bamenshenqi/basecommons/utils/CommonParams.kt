@@ -1,0 +1,22 @@
+package com.torvenix.bamenshenqi.basecommons.utils
+
+import android.content.Context
+import com.torvenix.bamenshenqi.download.utils.AppInfoCache
+
+object CommonParams {
+    /** The fields every request carries: package, version, device and, when signed in, the user's token. */
+    @JvmStatic
+    fun getPublicParams(context: Context): Map<String, String> {
+        val map = linkedMapOf(
+            "packageName" to context.packageName,
+            "versionNo" to AppPackageUtils.getVersionCode(context).toString(),
+            "deviceId" to (AppInfoCache.getDeviceId() ?: "")
+        )
+        AppInfoCache.getToken()?.let { map["token"] = it }
+        AppInfoCache.getId()?.let { map["userId"] = it }
+        return map
+    }
+
+    @JvmStatic
+    fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
+}

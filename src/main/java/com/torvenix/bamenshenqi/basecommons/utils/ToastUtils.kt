@@ -1,0 +1,16 @@
+package com.torvenix.bamenshenqi.basecommons.utils
+
+import android.content.Context
+import android.widget.Toast
+import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
+
+object ToastUtils {
+    @JvmStatic
+    fun show(msg: CharSequence?) = show(BaseApplication.getAppContext(), msg)
+
+    @JvmStatic
+    fun show(context: Context?, msg: CharSequence?) {
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
+    }
+}

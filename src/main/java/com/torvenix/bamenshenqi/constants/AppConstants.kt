@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.constants
+
+object AppConstants {
+    const val RECHARGE_SWITCH = "yy_recharge_money_switch"
+}

@@ -1,0 +1,6 @@
+package com.torvenix.bamenshenqi.download
+
+object RankConstants {
+    const val SPLASH_COUNT_DOWN = 5
+    const val MIN_PRELOAD_SIZE = 1
+}

@@ -1,0 +1,36 @@
+package com.torvenix.bamenshenqi.mvp.ui.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.torvenix.bamenshenqi.R
+
+/** The main screen: one bottom tab for each part of the app, each showing its fragment. */
+class MainActivity : AppCompatActivity() {
+
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
+        tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.first)) }
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        if (savedInstanceState == null && tabs.isNotEmpty()) showTab(0)
+    }
+
+    private fun showTab(position: Int) {
+        val tag = "tab$position"
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        fm.fragments.filter { it.tag?.startsWith("tab") == true }.forEach { transaction.hide(it) }
+        val existing = fm.findFragmentByTag(tag)
+        if (existing == null) transaction.add(R.id.main_container, tabs[position].second(), tag) else transaction.show(existing)
+        transaction.commitNow()
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvenix.downframework.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+
+/** The download manager's service: kept running while the app downloads. */
+class BMDownloadService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
+
+    companion object {
+        @JvmStatic
+        fun startDownloadService(context: Context) {
+            context.startService(Intent(context, BMDownloadService::class.java))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package core.app.base.data.check
+
+object AppListChecker {
+    /** Null, an empty collection, map, array or string counts as empty; any other object does not. */
+    @JvmStatic
+    fun isEmpty(value: Any?): Boolean = when (value) {
+        null -> true
+        is Collection<*> -> value.isEmpty()
+        is Map<*, *> -> value.isEmpty()
+        is Array<*> -> value.isEmpty()
+        is CharSequence -> value.isEmpty()
+        else -> false
+    }
+
+    @JvmStatic
+    fun isNotEmpty(value: Any?): Boolean = !isEmpty(value)
+
+    @JvmStatic
+    fun isValid(value: Any?): Boolean = !isEmpty(value)
+}

@@ -1,11 +1,18 @@
 package com.torvenix.bamenshenqi;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.databinding.ActivityLoadingBindingImpl;
 
 /**
- * The app's one data binding mapper, which DataBindingUtil asks: it lists each module mapper (each
- * of them also brings the mappers of its collectDependencies). The appcenter mapper is named by its
- * package and loaded when first asked, as long as it is not in every build.
+ * The app's one data binding mapper, which DataBindingUtil asks: it maps the app module's own
+ * layouts (root tag "layout/<name>_0") and lists each module mapper (each of them also brings the
+ * mappers of its collectDependencies). The appcenter mapper is named by its package and loaded when
+ * first asked, as long as it is not in every build.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
@@ -14,5 +21,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.webmodule.DataBinderMapperImpl());
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
     addMapper("com.torvenix.bamenshenqi.appcenter");
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (layoutId == R.layout.activity_loading) {
+      if ("layout/activity_loading_0".equals(tag)) return new ActivityLoadingBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
+    }
+    return super.getDataBinder(component, view, layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_loading_0".equals(tag)) return R.layout.activity_loading;
+    return super.getLayoutId(tag);
   }
 }

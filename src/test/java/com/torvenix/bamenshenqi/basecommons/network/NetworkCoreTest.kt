@@ -13,12 +13,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
+@RunWith(RobolectricTestRunner::class)
 class NetworkCoreTest {
     class Game(val appId: Int, val name: String)
     class Comment(val appId: Int, val content: String)

@@ -18,7 +18,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentGameRankBinding as RankLayoutBinding
 import app.vm.RankViewModel
-import common.base.fragment.LazyVmFragment
+import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import common.utils.EventTracker
 import common.utils.FragmentPagerBinder
 import constants.RankConstants

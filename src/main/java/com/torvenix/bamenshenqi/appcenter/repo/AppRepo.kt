@@ -53,7 +53,7 @@ import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.BmLayoutDomainRetrofit
 import com.torvenix.bamenshenqi.download.bean.ShareRewardBean
 import com.torvenix.plugin.pay.http.bean.JokePayChannelBean
-import app.common.data.account.user.UserInfo
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

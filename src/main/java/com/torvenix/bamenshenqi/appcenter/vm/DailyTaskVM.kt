@@ -8,8 +8,8 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.NewTaskBean
 import com.torvenix.bamenshenqi.appcenter.repo.AppRepo
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
-import shared.core.base.network.params.CommonParams
-import shared.core.base.account.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

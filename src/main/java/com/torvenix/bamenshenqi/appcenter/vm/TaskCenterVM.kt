@@ -7,8 +7,8 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.TaskCenterBean
 import com.torvenix.bamenshenqi.appcenter.repo.AppRepo
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
-import core.common.base.utils.params.CommonParams
-import core.common.base.user.account.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class TaskCenterVM : BaseViewModel() {
         val map = CommonParams.instance.buildParams()
         val data = MutableLiveData<TaskCenterBean?>()
         viewModelScope.launch {
-            repo.getTaskList(map).catch { e ->
+            repo.getTaskListUnlogin(map).catch { e ->
                 handleError(e)
                 data.postValue(null)
             }.collect { data.postValue(it) }

@@ -1,6 +1,7 @@
 package com.torvenix.bamenshenqi.basecommons.utils
 
 import android.content.Context
+import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.download.utils.AppInfoCache
 
 object CommonParams {
@@ -19,4 +20,12 @@ object CommonParams {
 
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
+
+    val instance: CommonParams get() = this
+
+    /** The public fields as a new map the caller may add to. */
+    fun getParams(): MutableMap<String, String> =
+        getPublicParams(BaseApplication.getAppContext()).toMutableMap()
+
+    fun buildParams(): MutableMap<String, String> = getParams()
 }

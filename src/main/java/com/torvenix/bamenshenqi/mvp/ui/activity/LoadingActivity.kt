@@ -197,7 +197,7 @@ class LoadingActivity : BmBaseActivity<ActivityLoadingBinding>() {
         loadingVM?.loadCacheHomeData(this)
     }
 
-    override fun getClassName(): String {
+    override fun getPageName(): String {
         return getString(R.string.bm_loading_page)
     }
 

@@ -39,7 +39,7 @@ public class CdnServiceProxy {
      */
     public static synchronized void setLogListener(LogListener listener) {
         logListener = listener;
-        Q2cdnLog.setLogListener(listener, true);
+        Q2cdnLog.setListener(listener, true);
 
         if (service != null) {
             service.registerCallback(listener != null ? logCallback : null);
@@ -291,7 +291,14 @@ public class CdnServiceProxy {
     }
 
     public static synchronized void setConfigByMode(int cdnMode) {
-        setConfig(new SdkConfig(cdnMode));
+        SdkConfig old = config != null ? config : new SdkConfig(0);
+        CdnMode mode = old.mode;
+        for (CdnMode m : CdnMode.allModes()) {
+            if (m.code == cdnMode) {
+                mode = m;
+            }
+        }
+        setConfig(new SdkConfig(old.token, mode, old.appId, old.appSalt));
     }
 
     /**
@@ -320,7 +327,7 @@ public class CdnServiceProxy {
         logConsole = console;
 
         // set java-logcat
-        Q2cdnLog.setLogConsole(console, true);
+        Q2cdnLog.setConsoleEnabled(console, true);
 
         // set native-logcat, by ipc call
         if (service != null) {

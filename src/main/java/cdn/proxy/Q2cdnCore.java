@@ -262,6 +262,7 @@ public class Q2cdnCore {
             rspHeaderLines.clear();
             Q2cdnCore.gs_ctx          = null;
             Q2cdnCore.gs_startTime    = 0;
+            setProxyReady(false);
         }
         Q2cdnLog.info("Q2cdnSDKCore", "stop: leave.");
     }
@@ -474,7 +475,7 @@ public class Q2cdnCore {
                 delay   = 60 * 1000;
                 msg     = String.format("[proxy]: proxy found, dataport=%d, try=%d, delay=%d", dataport, getTryCount(), delay);
             } else {
-                gs_proxyReady = true;
+                gs_proxyReady = getProxyTimer() != null; // a check that outlived stop marks nothing
                 msg     = String.format("[proxy]: check ok, dataport=%d, try=%d, delay=%d", dataport, getTryCount(), delay);
             }
 

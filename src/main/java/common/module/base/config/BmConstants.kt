@@ -1,0 +1,12 @@
+package common.module.base.config
+
+/**
+ * 运行时常量：当前渠道客服 QQ 与其图标
+ */
+object BmConstants {
+    @JvmField
+    var CURRENT_CHANNEL_QQ: String? = null
+
+    @JvmField
+    var CURRENT_CHANNEL_QQ_ICON: String? = null
+}

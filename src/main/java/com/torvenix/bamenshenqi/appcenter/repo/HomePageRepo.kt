@@ -9,7 +9,7 @@ import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.service.ConfigApiService
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import l.b.b1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 首页请求获取数据
@@ -45,7 +45,7 @@ class HomePageRepo: BaseHttpFlowRepo() {
         val serviceInfoBeanApiResponse = apiService.getServiceInfo(params)
         // A null response emits null instead of throwing, so collectors must accept a null value.
         emit(serviceInfoBeanApiResponse?.data())
-    }.flowOn(b1.c())
+    }.flowOn(Dispatchers.IO)
 
     /**
      * 获取下载报告信息
@@ -64,7 +64,7 @@ class HomePageRepo: BaseHttpFlowRepo() {
         val apiService = Api3DomainRetrofit.getInstance().getApiService(AppCenterService::class.java)
         val hotWordsInfoApiResponse = apiService.keyWord(map)
         emit(hotWordsInfoApiResponse.data())
-    }.flowOn(b1.c())
+    }.flowOn(Dispatchers.IO)
 
 
     // 请求游戏列表

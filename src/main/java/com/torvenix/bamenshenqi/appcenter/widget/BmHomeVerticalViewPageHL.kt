@@ -16,9 +16,9 @@ import com.torvenix.bamenshenqi.appcenter.ui.view.homepage.view.PageHorizontalSc
 import com.torvenix.bamenshenqi.appcenter.ui.view.homepage.view.ScaleCircleNavigator
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.tendcloud.tenddata.TCAgent
-import lib.app.base.constant.check.AppListChecker
-import lib.app.base.utils.navigation.JumpUtils
-import lib.track.report.TrackManager
+import core.app.base.data.check.AppListChecker
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
+import core.kit.analytics.BMAnalytics
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -69,7 +69,7 @@ class BmHomeVerticalViewPageHL(context: Context) : FrameLayout(context) {
             }
 
             override fun onPageSelected(position: Int) {
-                magicIndicator?.b(position)
+                magicIndicator?.onPageSelected(position)
             }
         })
 
@@ -174,8 +174,8 @@ class BmHomeVerticalViewPageHL(context: Context) : FrameLayout(context) {
                 val bundle = Bundle()
                 // toString on a null id gives the string "null", not a missing value.
                 bundle.putString("appId", c.app?.id.toString())
-                JumpUtils.openPage(context, c.app?.jumpUrl, bundle)
-                TrackManager.instance().report(context,"",tdTitle,c.app?.id.toString(),c.app?.name ?: null)
+                JumpUtils.jump(context, c.app?.jumpUrl, bundle)
+                BMAnalytics.getInstance().logEvent(context,"",tdTitle,c.app?.id.toString(),c.app?.name ?: null)
             })
         }
     }

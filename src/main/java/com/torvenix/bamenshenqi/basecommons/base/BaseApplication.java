@@ -7,11 +7,13 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 public class BaseApplication extends Application {
     private static BaseApplication instance;
+    public static BaseApplication baseApplication;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        baseApplication = this;
         // Images are decoded in Java: the app ships no native image libraries.
         Fresco.initialize(this, null, null, false);
     }
@@ -22,6 +24,10 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getBaseApplication() {
         return instance;
+    }
+
+    public static Context appContext() {
+        return getAppContext();
     }
 
     public static Context getAppContext() {

@@ -1,6 +1,7 @@
 package com.torvenix.bamenshenqi.basecommons.utils
 
 import android.content.Context
+import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.download.utils.AppInfoCache
 
 object CommonParams {
@@ -16,6 +17,14 @@ object CommonParams {
         AppInfoCache.getId()?.let { map["userId"] = it }
         return map
     }
+
+    /** The public fields as a map the caller adds its own fields to. */
+    @JvmStatic
+    fun getParams(context: Context?): MutableMap<String, String> =
+        LinkedHashMap(getPublicParams(context ?: BaseApplication.getAppContext()))
+
+    @JvmStatic
+    fun getBaseParams(): MutableMap<String, String> = getParams(BaseApplication.getAppContext())
 
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)

@@ -16,8 +16,8 @@ import com.torvenix.bamenshenqi.basecommons.R
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.forum.bean.HotWordsInfo
 import com.tendcloud.tenddata.TCAgent
-import shared.app.base.common.utils.PageRouter
-import shared.app.base.data.manager.LoginManager
+import common.module.base.core.utils.PageRouter
+import com.torvenix.base.user.data.LoginManager
 import java.util.Random
 
 /**

@@ -15,8 +15,8 @@ import com.torvenix.bamenshenqi.basecommons.bean.SuspensionBallInfo
 import com.torvenix.bamenshenqi.forum.bean.HotWordsInfo
 import com.torvenix.bamenshenqi.forum.utils.BmLogUtils
 
-import app.shared.base.common.utils.AppUtils
-import app.shared.base.common.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.AppPackageUtils as AppUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -58,15 +58,15 @@ class HomePageVM : BaseViewModel() {
         viewModelScope.launch {
             repo.getDownloadReport(params)
                 .catch {
-                    BmLogUtils.a("dev_download","上报服务端请求失败")
+                    BmLogUtils.log("dev_download","上报服务端请求失败")
                 }
                 .collect {
                     // A null result is logged as a rejected report, apart from the request failure
                     // caught above; nothing reaches observers either way.
                     if (it != null) {
-                        BmLogUtils.a("dev_download","上报服务端成功")
+                        BmLogUtils.log("dev_download","上报服务端成功")
                     }else{
-                        BmLogUtils.a("dev_download","上报服务端失败")
+                        BmLogUtils.log("dev_download","上报服务端失败")
                     }
                 }
         }
@@ -77,7 +77,7 @@ class HomePageVM : BaseViewModel() {
      */
     fun getHomeData(pageNum: Int) {
         val params = CommonParams.getParams(BaseApplication.baseApplication)
-        val appVersion = AppUtils.versionCode(BaseApplication.baseApplication).toString()
+        val appVersion = AppUtils.getVersionCode(BaseApplication.baseApplication).toString()
         params["appVersion"] = appVersion
         params["pageNum"] = pageNum.toString()
         viewModelScope.launch {

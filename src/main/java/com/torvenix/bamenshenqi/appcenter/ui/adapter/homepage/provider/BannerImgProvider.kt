@@ -21,11 +21,11 @@ import com.torvenix.bamenshenqi.appcenter.widget.banner.cyclebanner.CycleViewPag
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 
 import core.app.base.common.utils.DialogHelper
-import core.app.base.common.utils.ImageLoaderUtils
-import core.app.base.common.utils.JumpUtils
-import core.app.base.common.utils.ToastUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import core.app.base.feature.home.listener.OnBannerItemClickListener
-import core.app.base.view.util.StatusBarUtil
+import com.torvenix.base.tools.utils.StatusBarUtils as StatusBarUtil
 import core.kit.analytics.BMAnalytics
 
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -44,7 +44,7 @@ class BannerImgProvider : BaseItemProvider<HomeMultipleTypeModel>() {
 
 
 
-    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel?) {
+    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel) {
         // The banner is 175dp tall plus the status bar height, with an 8dp bottom margin.
         // getStatusBarHeight takes an Activity, so any other context keeps the layout's own
         // params.

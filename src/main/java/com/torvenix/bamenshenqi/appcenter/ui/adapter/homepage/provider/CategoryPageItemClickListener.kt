@@ -8,7 +8,7 @@ import com.torvenix.bamenshenqi.appcenter.widget.BmHomePageHListItem
 import com.torvenix.bamenshenqi.basecommons.bean.AppEntity
 import com.tendcloud.tenddata.TCAgent
 
-import core.app.base.common.utils.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import core.kit.analytics.BMAnalytics
 
 /**

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class CategoryPageProvider : BaseItemProvider<HomeMultipleTypeModel>() {
 
-    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel?) {
+    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel) {
         val mMagicIndicator: MagicIndicator? = helper.getViewOrNull(R.id.homepage_c_magicIndicator)
         val mDetailScroll: PageHorizontalScrollView? = helper.getViewOrNull(R.id.hsv_special_multiple_game_img_container)
         val layoutCloud: LinearLayout? = helper.getViewOrNull(R.id.ll_horizontal_page_model)
@@ -38,7 +38,7 @@ class CategoryPageProvider : BaseItemProvider<HomeMultipleTypeModel>() {
         val navigator = ScaleCircleNavigator(BaseApplication.getBaseApplication())
         mMagicIndicator?.navigator = navigator
         // The indicator starts at the scroll view's current page, or 0 when the view is missing.
-        mMagicIndicator?.b(mDetailScroll?.getCurrentPage() ?: 0)
+        mMagicIndicator?.onPageSelected(mDetailScroll?.getCurrentPage() ?: 0)
         mDetailScroll?.setListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
@@ -50,7 +50,7 @@ class CategoryPageProvider : BaseItemProvider<HomeMultipleTypeModel>() {
             }
 
             override fun onPageSelected(position: Int) {
-                mMagicIndicator?.b(position)
+                mMagicIndicator?.onPageSelected(position)
             }
         })
         // With a null model or list, bindAppGroups is not called, so the container is not cleared.
@@ -174,8 +174,8 @@ class CategoryPageProvider : BaseItemProvider<HomeMultipleTypeModel>() {
             }
 
             // The click listener is set on parentLayot, not on the item view itself.
-            if (itemView.parentLayot != null)
-            itemView.parentLayot!!.setOnClickListener(CategoryPageItemClickListener(appEntity, this, itemView, bmItemApp,statisticsType))
+            if (itemView.getParentLayot() != null)
+            itemView.getParentLayot()!!.setOnClickListener(CategoryPageItemClickListener(appEntity, this, itemView, bmItemApp,statisticsType))
         }
     }
 

@@ -15,7 +15,7 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.HomeMultipleTypeMod
 import com.torvenix.bamenshenqi.appcenter.widget.BmHomeVerticalViewPageHL
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.tendcloud.tenddata.TCAgent
-import app.nav.base.jump.util.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
@@ -35,7 +35,7 @@ class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
         get() = 400
 
     @SuppressLint("CheckResult")
-    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel?) {
+    override fun convert(helper: BaseViewHolder, model: HomeMultipleTypeModel) {
         // A null model or a null list returns before any view setup, so the holder keeps whatever
         // it showed before.
         val homeAppInfoDatas = model?.homeAppInfoDatas ?: return

@@ -17,9 +17,9 @@ class BMAnalytics private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BMAnalytics() }
+        private val holder by lazy { BMAnalytics() }
 
         @JvmStatic
-        fun getInstance(): BMAnalytics = instance
+        fun getInstance(): BMAnalytics = holder
     }
 }

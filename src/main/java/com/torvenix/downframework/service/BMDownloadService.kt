@@ -12,6 +12,11 @@ class BMDownloadService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
 
     companion object {
+        private val downloadManager by lazy { DownloadManager() }
+
+        @JvmStatic
+        fun getDownloadManager(context: Context?): DownloadManager = downloadManager
+
         @JvmStatic
         fun startDownloadService(context: Context) {
             context.startService(Intent(context, BMDownloadService::class.java))

@@ -15,4 +15,9 @@ object PageJumpUtil {
             context.startActivity(intent)
         }
     }
+
+    /** Opens the web page under "url" in the bundle. */
+    fun jumpToWeb(context: Context?, bundle: Bundle) {
+        if (context != null) jump(context, bundle.getString("url"), bundle)
+    }
 }

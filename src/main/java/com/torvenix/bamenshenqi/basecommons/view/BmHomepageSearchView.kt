@@ -84,7 +84,7 @@ class BmHomepageSearchView : RelativeLayout {
         // blocks taps on the others for 400 ms.
         ivNews?.clickNoRepeat {
             TCAgent.onEvent(context, "顶部点击", "消息")
-            PageRouter.instance.navigate("/userCenter/MessageCenterActivity")
+            PageRouter.navigate("/userCenter/MessageCenterActivity")
         }
 
 
@@ -95,7 +95,7 @@ class BmHomepageSearchView : RelativeLayout {
             // hintWord stays null until loadHotWords picks a word, and in that case a null
             // "hintString" is passed.
             bundle.putString("hintString", hintWord)
-            PageRouter.instance.navigateWithBundle(
+            PageRouter.navigateWithBundle(
                 bundle,
                 "/appCenter/BmSearchActivity"
             )
@@ -104,7 +104,7 @@ class BmHomepageSearchView : RelativeLayout {
 
         ivSearchDownload?.clickNoRepeat {
             TCAgent.onEvent(context, "顶部点击", "下载管理器")
-            PageRouter.instance.navigate("/downloadFramework/DownloadManagerActivity")
+            PageRouter.navigate("/downloadFramework/DownloadManagerActivity")
         }
 
 

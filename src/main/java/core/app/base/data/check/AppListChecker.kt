@@ -16,5 +16,8 @@ object AppListChecker {
     fun isNotEmpty(value: Any?): Boolean = !isEmpty(value)
 
     @JvmStatic
+    fun hasItems(value: Any?): Boolean = !isEmpty(value)
+
+    @JvmStatic
     fun isValid(value: Any?): Boolean = !isEmpty(value)
 }

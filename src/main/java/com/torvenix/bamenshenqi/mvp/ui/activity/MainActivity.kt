@@ -5,11 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
 class MainActivity : AppCompatActivity() {
 
-    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.main_tab_home to { BmNewHomeFragment() },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,27 +51,28 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener
 import com.tendcloud.tenddata.TCAgent
 
-import shared.app.base.common.event.CommonEvent
-import shared.app.base.common.event.RedPointEvent
-import shared.app.base.common.utils.CommonParams
+import com.torvenix.base.commons.event.CommonEvent
+import com.torvenix.bamenshenqi.usercenter.event.RedPointEvent
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import shared.app.base.common.utils.HomeStyleUtils
-import shared.app.base.common.utils.IgnoredUpdateStore
-import shared.app.base.common.utils.ImageLoaderUtils
-import shared.app.base.common.utils.JumpUtils
-import shared.app.base.common.utils.QqUtils
+import app.common.base.helper.utils.IgnoredUpdateStore
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import core.app.base.common.utils.QqUtils
 import shared.app.base.common.utils.ReportTimeHelper
-import shared.app.base.common.utils.RouterUtils
+import common.module.base.core.utils.PageRouter as RouterUtils
 import shared.app.base.common.view.CommonLoadMoreView
-import shared.app.base.core.BmConstants
+import common.module.base.config.BmConstants
 import shared.app.base.core.store.DownloadTracker
-import shared.app.base.core.store.LoginManager
-import shared.app.base.core.store.UserInfo
-import shared.app.base.core.util.AppListChecker
-import shared.app.base.ui.utils.StatusBarUtils
+import com.torvenix.base.user.data.LoginManager
+import com.torvenix.base.user.data.UserInfo
+import core.app.base.data.check.AppListChecker
+import com.torvenix.base.tools.utils.StatusBarUtils
 import shared.app.download.data.event.DownloadEvent
 import shared.app.download.data.event.RefreshEvent
-import shared.app.download.store.AppInfoStore
-import shared.app.download.utils.PackageHelper
+import lib.core.download.store.AppInfoStore
+import lib.common.download.utils.PackageHelper
+import com.nineoldandroids.view.ViewHelper
 
 import io.reactivex.Flowable
 
@@ -98,6 +99,7 @@ class BmNewHomeFragment
     private var isRedownloadPending: Boolean = false
     private var downloadReady: Boolean = true
     private var pageNum: Int = 1
+    private var appPageNum: Int = 1  //栏目应用列表的页码
     private var appId: String? = null
 
     private var downloadTracker: DownloadTracker? = null
@@ -143,7 +145,7 @@ class BmNewHomeFragment
         })
 
         // 客服QQ
-        viewModel?.customerService?.observe(this, Observer<ServiceInfoBean?> { serviceInfoBean ->
+        viewModel?.customerServiceInfo?.observe(this, Observer<ServiceInfoBean?> { serviceInfoBean ->
             if (serviceInfoBean != null) {
                 // If this throws, the previous CURRENT_CHANNEL_QQ value is kept.
                 try {
@@ -173,12 +175,12 @@ class BmNewHomeFragment
         adapter?.loadMoreModule?.loadMoreView = CommonLoadMoreView()  //自定义底部加载More
         layoutManager = LinearLayoutManager(context)
         layoutManager?.orientation = LinearLayoutManager.VERTICAL
-        btnBinding?.refreshLayout?.s(false)
+        btnBinding?.refreshLayout?.setEnableLoadMore(false)
         btnBinding?.refreshLayout?.setOnMultiPurposeListener(this)
-        btnBinding?.refreshLayout?.c(false)
-        btnBinding?.refreshLayout?.d(true)
-        btnBinding?.refreshLayout?.m(true)
-        btnBinding?.refreshLayout?.b(30)
+        btnBinding?.refreshLayout?.setEnableAutoLoadMore(false)
+        btnBinding?.refreshLayout?.setEnableOverScrollDrag(true)
+        btnBinding?.refreshLayout?.setEnableOverScrollBounce(true)
+        btnBinding?.refreshLayout?.setReboundDuration(30)
         btnBinding?.recyclerView?.layoutManager = layoutManager
         btnBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -206,16 +208,14 @@ class BmNewHomeFragment
             override fun onLoadMore() {
                 // After a failed page load, loadFailed keeps pageNum where it is, so the same page
                 // is requested again. Once the end module is seen, paging switches to the app
-                // list. The current item count is the offset, for example 23 items gives offset
-                // 23, and 1 is used if there is no adapter.
+                // list, which is paged by its own page number (appPageNum), not by the item count.
                 if (!hasEndModule) {
                     if (!loadFailed) {
                         pageNum = pageNum + 1
                     }
-                    viewModel?.loadTemplates(pageNum)
+                    viewModel?.getHomeData(pageNum)
                 } else {
-                    val datas = adapter?.data?.size ?: 1
-                    viewModel?.loadAppList(filterKey ?: "", dataId.toString(), datas)
+                    viewModel?.getAppColumnList(filterKey ?: "", dataId.toString(), appPageNum)
                 }
             }
         })
@@ -259,9 +259,9 @@ class BmNewHomeFragment
             "downloadAppId"
         )
         var params = CommonParams.getParams(context)
-        viewModel?.loadServiceInfo(params)
-        viewModel?.loadHotWords(params)
-        viewModel?.loadSuspensionBall()//获取悬浮球
+        viewModel?.getCustomerService()
+        viewModel?.keyWord(params)
+        viewModel?.getBallInfo(params)//获取悬浮球
         initLoadSir()
         // The loading page goes up first. If reloadData finds cached templates, onTemplatesLoaded
         // swaps it for the content at once, before the network result arrives.
@@ -371,7 +371,7 @@ class BmNewHomeFragment
         if (AppListChecker.isNotEmpty(cachedTemplates)) {
             onTemplatesLoaded(cachedTemplates)
         }
-        return viewModel?.loadTemplates(pageNum)
+        return viewModel?.getHomeData(pageNum)
     }
 
     fun createHeaderLayoutParams(): ViewGroup.LayoutParams {
@@ -402,10 +402,10 @@ class BmNewHomeFragment
     }
 
     fun loadData() {
-        viewModel?.loadTemplates(pageNum)
+        viewModel?.getHomeData(pageNum)
         // The suspension ball is requested again only while the QQ bubble is hidden.
         if (btnBinding?.rlChannelQq?.visibility == View.GONE) {
-            viewModel?.loadSuspensionBall()
+            viewModel?.getBallInfo(CommonParams.getParams(context))
         }
     }
 
@@ -490,7 +490,7 @@ class BmNewHomeFragment
      */
     private fun onTemplatesLoaded(templates: List<BmHomeNewTemplates>?) {
         adapter?.loadMoreModule?.loadMoreComplete()
-        btnBinding?.refreshLayout?.h()
+        btnBinding?.refreshLayout?.finishRefresh()
         // A null list means the load failed. On page 1 the whole page shows the timeout or error
         // callback, depending on the network. On later pages only the load-more footer fails.
         if (templates == null) {
@@ -547,7 +547,7 @@ class BmNewHomeFragment
                         adapter?.addData(it)
                     }
                     // The preload count of 6 is set only after a later page has been appended.
-                    adapter?.loadMoreModule?.setPreLoadNumber(6)
+                    adapter?.loadMoreModule?.preLoadNumber = 6
                 }
                 // Only the last template of a page decides the end-module switch. Its first data
                 // entry supplies dataId and filter. hasEndModule stays true until onRefresh clears
@@ -555,6 +555,7 @@ class BmNewHomeFragment
                 var template = templates.get(templates.size - 1)
                 if (template != null && template.hasEndModule == 1) {
                     hasEndModule = true
+                    appPageNum = 1
                     if (template.data != null && template.data?.size!! > 0) {
                         dataId = template.data?.get(0)?.dataId ?: 0
                         filterKey = template.data?.get(0)?.filter ?: ""
@@ -576,6 +577,7 @@ class BmNewHomeFragment
         adapter?.loadMoreModule?.loadMoreComplete()
         if (BmNetWorkUtils.isNetworkAvailable()) {
             if (appInfos != null) {
+                appPageNum++
                 val transFormData = context?.let { HomeMultipleTypeModel.Companion.transformAppInfoDatas(it, appInfos) }
                 transFormData?.let {
                     adapter?.addData(it)
@@ -618,7 +620,7 @@ class BmNewHomeFragment
         if (ReportTimeHelper.isSameDay(lastReportTime, currentTime)) {
             return true
         }
-        IgnoredUpdateStore.putLong(statisticType, currentTime)
+        IgnoredUpdateStore.putLong(statisticType ?: "0", currentTime)
         return false
     }
 
@@ -681,9 +683,9 @@ class BmNewHomeFragment
                 }
             }
         }
-        f.q.c.a.a(btnBinding?.searchView?.idViewSearchBackground, ratio)
-        f.q.c.a.a(btnBinding?.viewStatusBar, ratio)
-        f.q.c.a.a(btnBinding?.searchView?.bottomLine, ratio)
+        ViewHelper.setAlpha(btnBinding?.searchView?.idViewSearchBackground, ratio)
+        ViewHelper.setAlpha(btnBinding?.viewStatusBar, ratio)
+        ViewHelper.setAlpha(btnBinding?.searchView?.bottomLine, ratio)
     }
 
 
@@ -734,7 +736,7 @@ class BmNewHomeFragment
             // Type 1 is reported only while the tracker returns "-1" for this id. The record is
             // saved before reporting, so repeated state 0/1 callbacks for the same app don't
             // report again. onDownloadProgress removes the record.
-            if (downloadTracker?.getRecord(appInfos.appid.toInt()) == "-1") {
+            if (downloadTracker?.getRecord(appInfos.appid.toString()) == "-1") {
                 downloadTracker?.saveRecord(appInfos.appid.toString(), appInfos.downloadUrl)
                 BmLogUtils.log("lxy_download", "下载上报--" + appInfos.appid)
                 reportDownload(appInfos, 1)
@@ -786,7 +788,7 @@ class BmNewHomeFragment
         EventBus.getDefault().post(CommonEvent(14))
         if (!list.isNullOrEmpty() && activity != null) {
             LoginManager.get(BaseApplication.getInstance()).putString("hot_words", Gson().toJson(list))
-            btnBinding?.searchView?.updateHotWords()
+            btnBinding?.searchView?.loadHotWords()
         }
     }
 
@@ -794,12 +796,13 @@ class BmNewHomeFragment
         // A pull-to-refresh always restarts from page 1 in template mode.
         hasEndModule = false
         pageNum = 1
+        appPageNum = 1
         if (adapter != null) {
             Log.i("TAGTAG", "isOnRefresh:运行了这里")
 
         }
-        viewModel?.loadTemplates(pageNum)
-        viewModel?.loadSuspensionBall()
+        viewModel?.getHomeData(pageNum)
+        viewModel?.getBallInfo(CommonParams.getParams(context))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -873,7 +876,7 @@ class BmNewHomeFragment
         param["userId"] = UserInfo.current()?.userId?.toString() ?: ""
         // This is empty until the first onDownloadStateChanged call.
         param["featureFlag"] = appId ?: ""
-        viewModel?.reportDownloadLog(param)
+        viewModel?.getDownloadReport(param)
     }
 
     override fun onDownloadPaused(appInfos: Any?) {

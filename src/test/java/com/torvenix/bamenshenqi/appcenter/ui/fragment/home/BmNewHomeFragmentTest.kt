@@ -1,0 +1,91 @@
+package com.torvenix.bamenshenqi.appcenter.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.HomeMultipleTypeModel
+import com.torvenix.bamenshenqi.appcenter.ui.adapter.homepage.HomeMultipleItemRvAdapter
+import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
+import com.torvenix.stub.backend.AppBackend
+import com.torvenix.stub.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BmNewHomeFragmentTest {
+
+    private lateinit var server: BackendStandIn
+
+    private fun app(id: Int) = """{"app":{"id":$id,"name":"game$id","jumpUrl":""}}"""
+
+    @Before
+    fun setUp() {
+        BmNewHomeFragment.cachedTemplates = null
+        val groups = (1..4).joinToString(",") { app(it) }
+        val tabs = """[{"name":"新游","dataId":7,"subList":[${app(21)},${app(22)}]},{"name":"热门","dataId":8,"subList":[${app(23)}]}]"""
+        val column = (101..113).joinToString(",") { app(it) }
+        server = AppBackend.start(
+            """{"api/layout/v1/scene/yy-bm-home/content": {"templates": [
+                 {"type": 110, "statisticsType": "首页轮播", "data": [{"id": 1, "name": "banner1", "imgUrl": ""}]},
+                 {"type": 309, "statisticsType": "分类", "data": [$groups]},
+                 {"type": 400, "statisticsType": "双栏", "hasEndModule": 1, "data": $tabs}]},
+               "api/app/v1/column/app-list": [$column]}"""
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    // Passes once appcenter/DataBinderMapperImpl is in the build (it is excluded while
+    // ActivityAppReportBinding waits for AppReportVM); until then no appcenter layout binds.
+    @Ignore("needs the appcenter data binding mapper in the build")
+    @Test
+    fun homeTabShowsTemplatesThenPagesTheColumnListByPageNumber() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BmNewHomeFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as HomeMultipleItemRvAdapter
+        waitFor { adapter.data.isNotEmpty() }
+
+        // banner, category pages (4 apps: 2 pages of 3), two-tab block with its tab titles
+        assertEquals(listOf(110, 309, 400), adapter.data.map { it.itemType })
+        assertEquals(View.VISIBLE, list.visibility)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val pages = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<LinearLayout>(R.id.ll_horizontal_page_model)
+        assertEquals(2, pages.childCount)
+        val tabBlock = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("新游", tabBlock.findViewById<TextView>(R.id.tv_item_page1).text.toString())
+        assertEquals("热门", tabBlock.findViewById<TextView>(R.id.tv_item_page2).text.toString())
+        assertTrue(BmNewHomeFragment.cachedTemplates!!.size == 3)
+
+        // the last template has the end module: load more asks the column list, page 1 then page 2
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 13 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 16 }
+        val apps = adapter.data.filter { it.itemType == HomeMultipleTypeModel.TYPE_APP }
+            .map { it.homeAppInfoDatas!![0].app!!.name }
+        assertEquals((101..113).map { "game$it" }, apps)
+    }
+}

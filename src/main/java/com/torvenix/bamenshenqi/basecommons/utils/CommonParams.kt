@@ -28,4 +28,12 @@ object CommonParams {
 
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
+
+    val instance: CommonParams get() = this
+
+    /** The public fields as a new map the caller may add to. */
+    fun getParams(): MutableMap<String, String> =
+        getPublicParams(BaseApplication.getAppContext()).toMutableMap()
+
+    fun buildParams(): MutableMap<String, String> = getParams()
 }

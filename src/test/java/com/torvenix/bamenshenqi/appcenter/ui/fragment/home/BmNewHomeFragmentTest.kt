@@ -40,7 +40,7 @@ class BmNewHomeFragmentTest {
                  {"type": 110, "statisticsType": "首页轮播", "data": [{"id": 1, "name": "banner1", "imgUrl": ""}]},
                  {"type": 309, "statisticsType": "分类", "data": [$groups]},
                  {"type": 400, "statisticsType": "双栏", "hasEndModule": 1, "data": $tabs}]},
-               "api/app/v1/column/app-list": [$column]}"""
+               "api/platform/v1/app-column/app-list": [$column]}"""
         )
     }
 

@@ -18,6 +18,12 @@ class UserInfo private constructor() {
 
     val points: Int get() = Companion.points
 
+    val userId: Long get() = Companion.userId
+
+    val userName: String? get() = Companion.userName
+
+    val token: String? get() = Companion.token
+
     fun isLogin(): Boolean = isLoggedIn()
 
     fun isLoggedIn(): Boolean = !token.isNullOrEmpty()
@@ -43,6 +49,8 @@ class UserInfo private constructor() {
                 AppInfoCache.setToken(value)
             }
         var avatar: String? = null
+        var userId: Long = -1L
+        var userName: String? = null
         var points: Int = 0
 
         @JvmStatic
@@ -67,6 +75,8 @@ class UserInfo private constructor() {
         @JvmStatic
         fun clear() {
             token = null
+            userId = -1L
+            userName = null
             avatar = null
             points = 0
         }

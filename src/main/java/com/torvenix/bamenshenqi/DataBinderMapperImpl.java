@@ -11,8 +11,7 @@ import com.torvenix.bamenshenqi.databinding.ActivityLoadingBindingImpl;
 /**
  * The app's one data binding mapper, which DataBindingUtil asks: it maps the app module's own
  * layouts (root tag "layout/<name>_0") and lists each module mapper (each of them also brings the
- * mappers of its collectDependencies). The appcenter mapper is named by its package and loaded when
- * first asked, as long as it is not in every build.
+ * mappers of its collectDependencies).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
@@ -20,7 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.basecommons.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.webmodule.DataBinderMapperImpl());
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
-    addMapper("com.torvenix.bamenshenqi.appcenter");
+    addMapper(new com.torvenix.bamenshenqi.appcenter.DataBinderMapperImpl());
   }
 
   @Override

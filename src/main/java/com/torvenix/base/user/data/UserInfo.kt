@@ -52,6 +52,7 @@ class UserInfo private constructor() {
         var userId: Long = -1L
         var userName: String? = null
         var points: Int = 0
+        var contact: String? = null
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +57,6 @@ class BmNewHomeFragmentTest {
 
     // Passes once appcenter/DataBinderMapperImpl is in the build (it is excluded while
     // ActivityAppReportBinding waits for AppReportVM); until then no appcenter layout binds.
-    @Ignore("needs the appcenter data binding mapper in the build")
     @Test
     fun homeTabShowsTemplatesThenPagesTheColumnListByPageNumber() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -89,6 +89,13 @@ public abstract class BmBaseActivity<B extends ViewDataBinding> extends AppCompa
         }
     }
 
+    /** For onPause: once the activity is finishing, its progress dialog goes with it. */
+    protected void releaseOnPause() {
+        if (isFinishing()) {
+            dismissProgressDialog();
+        }
+    }
+
     protected void setStatusColor() {
     }
 

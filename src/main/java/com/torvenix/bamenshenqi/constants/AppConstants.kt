@@ -1,11 +1,33 @@
 package com.torvenix.bamenshenqi.constants
 
+import core.app.config.ConfigUtils
+
 object AppConstants {
     const val RECHARGE_SWITCH = "yy_recharge_money_switch"
+
+    /** The help page of real-name and anti-addiction questions, on the H5 domain. */
+    @JvmStatic
+    val FAQ_URL: String
+        get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "help/real-name-faq.html"
 
     /** receiveStatus of a voucher already received */
     const val STATUS_RECEIVED = 1
 
     /** receiveCondition of a voucher whose claim condition is met */
     const val CONDITION_MET = 1
+
+    const val KEY_USERNAME = "key_username"
+    const val KEY_PASSWORD = "key_password"
+
+    /** How the last login was made: "phone" or "username". */
+    @JvmField
+    var loginType: String = "username"
+
+    /** The session token of the signed-in user. */
+    @JvmField
+    var token: String? = null
+
+    /** The user details last loaded; cleared when another user signs in. */
+    @JvmField
+    var cachedUserInfo: Any? = null
 }

@@ -13,4 +13,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun handleError(e: Throwable) = handleException(e)
+
+    fun onError(e: Throwable) = handleException(e)
 }

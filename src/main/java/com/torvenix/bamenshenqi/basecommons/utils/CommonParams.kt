@@ -3,11 +3,12 @@ package com.torvenix.bamenshenqi.basecommons.utils
 import android.content.Context
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.download.utils.AppInfoCache
+import com.torvenix.base.user.data.UserInfo
 
 object CommonParams {
     /** The fields every request carries: package, version, device and, when signed in, the user's token. */
     @JvmStatic
-    fun getPublicParams(context: Context): Map<String, String> {
+    fun getPublicParams(context: Context): MutableMap<String, String> {
         val map = linkedMapOf(
             "packageName" to context.packageName,
             "versionNo" to AppPackageUtils.getVersionCode(context).toString(),
@@ -20,6 +21,23 @@ object CommonParams {
 
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
+
+    /** The public fields as a map the caller adds its own fields to. */
+    @JvmStatic
+    fun getParams(context: Context?): MutableMap<String, String> =
+        LinkedHashMap(getPublicParams(context ?: BaseApplication.getAppContext()))
+
+    /** The public fields with [user]'s session token. */
+    @JvmStatic
+    fun getParams(context: Context, user: UserInfo): Map<String, String?> =
+        LinkedHashMap<String, String?>(getPublicParams(context)).apply { put("token", user.token ?: "") }
+
+    @JvmStatic
+    fun build(context: Context?): MutableMap<String, String> =
+        getPublicParams(context ?: BaseApplication.getAppContext())
+
+    @JvmStatic
+    fun buildParams(context: Context?): MutableMap<String, String> = build(context)
 
     val instance: CommonParams get() = this
 

@@ -13,4 +13,16 @@ object ToastUtils {
         if (context == null || msg.isNullOrEmpty()) return
         Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun show(context: Context?, resId: Int) = context?.let { show(it, it.getString(resId)) }
+
+    @JvmStatic
+    fun showToast(msg: CharSequence?) = show(msg)
+
+    @JvmStatic
+    fun showToast(context: Context?, msg: CharSequence?) = show(context, msg)
+
+    @JvmStatic
+    fun showError(context: Context?, msg: CharSequence?) = show(context, msg)
 }

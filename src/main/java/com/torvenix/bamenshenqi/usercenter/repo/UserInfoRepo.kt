@@ -15,8 +15,8 @@ import com.torvenix.bamenshenqi.usercenter.bean.useinfo.DefaultHeadInfo
 import com.torvenix.bamenshenqi.usercenter.network.LoginApiService
 import com.torvenix.bamenshenqi.usercenter.network.MineApiService
 
-import app.common.base.utils.params.CommonParams
-import app.common.base.user.info.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.base.user.data.UserInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -128,7 +128,7 @@ class UserInfoRepo private constructor() {
     }
 
     //根据用户名或手机号查询用户信息
-    suspend fun getUserInfoByNameOrTel(map: MutableMap<String, Any?>): Flow<BmNewUserInfo?> {
+    suspend fun getUserInfoByNameOrTel(map: Map<String, Any?>): Flow<BmNewUserInfo?> {
         return flow {
             emit(loginApiService.getUserInfoByNameOrTel(map)?.data())
         }.flowOn(Dispatchers.IO)
@@ -161,7 +161,7 @@ class UserInfoRepo private constructor() {
     }
 
     //通过原密码修改密码
-    suspend fun modifyPasswordByOldPassword(map: MutableMap<String, Any?>): Flow<Any?> {
+    suspend fun modifyPasswordByOldPassword(map: Map<String, Any?>): Flow<Any?> {
         return flow {
             emit(loginApiService.modifyPasswordByOldPassword(map)?.data())
         }.flowOn(Dispatchers.IO)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ForgetPasswordVM : BaseViewModel() {
-	private val userInfoRepo = UserInfoRepo.instance
+	private val userInfoRepo = UserInfoRepo.INSTANCE
 
 	/**
 	 * 根据名称获取用户信息

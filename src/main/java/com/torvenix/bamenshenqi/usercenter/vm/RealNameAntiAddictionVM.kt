@@ -8,8 +8,8 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.BmUserIDInfo
 import com.torvenix.bamenshenqi.basecommons.network.BmUserDomanRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.service.UserCommonService
-import app.common.base.utils.helper.RouterHelper
-import app.common.base.config.AppConstants
+import core.app.common.tool.utils.RouterUtils as RouterHelper
+import com.torvenix.bamenshenqi.constants.AppConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch

@@ -14,9 +14,9 @@ import com.torvenix.bamenshenqi.basecommons.utils.FileUploadUtils
 import com.torvenix.bamenshenqi.usercenter.bean.useinfo.DefaultHeadInfo
 import com.torvenix.bamenshenqi.usercenter.repo.UserInfoRepo
 
-import lib.shared.base.common.utils.CommonParams
-import lib.shared.base.common.utils.ToastUtils
-import lib.shared.base.data.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.base.user.data.UserInfo
 import lib.shared.base.module.task.report.BMToast
 
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class UserInfoVM : BaseViewModel() {
     private var userInfoLiveData: MutableLiveData<BmNewUserInfo>? = null
     private val updateStateLiveData = MutableLiveData<Int>()
     private val contactLiveData = MutableLiveData<Unit>()
-    private val userInfoRepo = UserInfoRepo.lazyInstance
+    private val userInfoRepo = UserInfoRepo.INSTANCE
     private val imageUploadRepo = ImageUploadRepo.getInstance()
     private val application: Application = BaseApplication.getInstance()
 

@@ -1,0 +1,4 @@
+package app.common.event
+
+/** Posted after a login changed the signed-in user. */
+class LoginStateEvent(val isLogin: Boolean)

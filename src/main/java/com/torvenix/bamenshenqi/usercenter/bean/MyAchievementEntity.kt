@@ -1,0 +1,3 @@
+package com.torvenix.bamenshenqi.usercenter.bean
+
+class MyAchievementEntity

@@ -1,0 +1,47 @@
+package com.torvenix.bamenshenqi.usercenter.repo
+
+import android.content.Context
+import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
+import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
+import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
+import com.torvenix.bamenshenqi.usercenter.network.MineApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/** The "mine" tab's calls; the emit helpers of this package are the flow bodies. */
+class MineRepo : BaseHttpFlowRepo() {
+
+    private val service: MineApiService
+        get() = Api3DomainRetrofit.instance.getApiService(MineApiService::class.java)
+
+    fun cancelRedPoint(context: Context, code: String): Flow<String?> = requestFlow {
+        service.cancelRedPoint(CommonParams.getPublicParams(context) + ("code" to code))
+    }
+
+    suspend fun getRevenueExpenditureList(params: MutableMap<String, String>): Any? =
+        service.getRevenueExpenditureList(params).also { it.checkError() }.data()
+
+    fun getUnReadMessageCount(params: Map<String?, Any?>?): Flow<Any?> =
+        flow<Any?> { this.getUnReadMessageCount(params) }.flowOn(Dispatchers.IO)
+
+    fun getUserExtend(params: Map<String?, Any?>?): Flow<Any?> =
+        flow<Any?> { this.getUserExtend(params) }.flowOn(Dispatchers.IO)
+
+    fun getUserExtendMore(): Flow<Any?> = flow<Any?> { this.getUserExtendMore() }.flowOn(Dispatchers.IO)
+
+    fun getUserPoint(params: Map<String?, Any?>?): Flow<UserPointBean?> =
+        flow<UserPointBean?> { this.getUserPoint(params) }.flowOn(Dispatchers.IO)
+
+    fun manage(params: Map<String?, Any?>?): Flow<Any?> = flow<Any?> { this.manage(params) }.flowOn(Dispatchers.IO)
+
+    fun mergeCard(params: Map<String?, Any?>?): Flow<Any?> = flow<Any?> { this.mergeCard(params) }.flowOn(Dispatchers.IO)
+
+    fun newYear(params: Map<String?, Any?>?): Flow<Any?> = flow<Any?> { this.newYear(params) }.flowOn(Dispatchers.IO)
+
+    fun plusCheck(params: Map<String?, Any?>?): Flow<PlusCheckBean?> =
+        flow<PlusCheckBean?> { this.plusCheck(params) }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,14 @@
+package core.app.base.common.utils
+
+import android.content.Context
+import com.tendcloud.tenddata.TCAgent
+
+/**
+ * 统计事件（TalkingData）
+ */
+object DialogHelper {
+    @JvmStatic
+    fun onEvent(context: Context?, eventId: String, label: String?) {
+        TCAgent.onEvent(context, eventId, label)
+    }
+}

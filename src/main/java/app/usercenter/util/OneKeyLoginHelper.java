@@ -20,29 +20,28 @@ import com.torvenix.bamenshenqi.download.bean.ObjectUtils;
 import com.torvenix.bamenshenqi.forum.bean.LoginComplete;
 import com.torvenix.bamenshenqi.usercenter.R;
 
-import app.common.base.AppContextHolder;
 import app.common.event.LoginRefreshEvent;
 import app.common.event.LoginStateEvent;
 import app.common.event.UserInfoEvent;
 import app.common.utils.AppInfoUtils;
-import app.common.utils.PackageUtils;
-import app.common.utils.RequestParams;
-import app.common.utils.Router;
+import com.torvenix.bamenshenqi.basecommons.utils.RequestParams;
+import core.app.common.tool.utils.RouterUtils;
 import app.common.utils.SpUtils;
-import app.common.utils.ToastUtils;
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils;
 import app.common.utils.UserCache;
 import app.common.view.dialog.PasswordSetDialog;
 import app.common.view.dialog.PasswordSetHelper;
-import app.core.AppConstants;
-import app.core.record.LoginRecordUtils;
-import app.data.RankConstants;
+import com.torvenix.bamenshenqi.constants.AppConstants;
+import lib.core.common.storage.account.AccountUtils;
+import com.torvenix.bamenshenqi.download.RankConstants;
 import app.data.user.PasswordGenerator;
-import app.data.user.UserInfo;
-import app.usercenter.vm.LoginViewModel;
+import com.torvenix.base.user.data.UserInfo;
+import com.torvenix.bamenshenqi.basecommons.base.BaseApplication;
+import com.torvenix.bamenshenqi.usercenter.repo.LoginRepo;
+import com.torvenix.bamenshenqi.usercenter.vm.LoginVM;
 
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,18 +51,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-@Metadata(mv = {1, 6, 0}, k = 1, xi = 48, d1 = {"\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\n\u0018\u0000  2\u00020\u0001:\u0001 B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\u000f\u001a\u00020\u0010H\u0002J\b\u0010\u0011\u001a\u00020\u0010H\u0002J\u000e\u0010\u0012\u001a\u00020\u00102\u0006\u0010\u0013\u001a\u00020\u0014J\u0010\u0010\u0015\u001a\u00020\u00102\u0006\u0010\u0016\u001a\u00020\u0017H\u0002J\u0018\u0010\u0018\u001a\u00020\u00102\b\u0010\u0019\u001a\u0004\u0018\u00010\b2\u0006\u0010\r\u001a\u00020\u000eJ\u0006\u0010\u001a\u001a\u00020\u0010J\u0012\u0010\u001b\u001a\u00020\u00102\b\u0010\u001c\u001a\u0004\u0018\u00010\u0017H\u0002J\b\u0010\u001d\u001a\u00020\u0010H\u0002J\b\u0010\u001e\u001a\u00020\u0010H\u0016J\b\u0010\u001f\u001a\u00020\u0010H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006!"},
-        d2 = {"Lcom/torvenix/bamenshenqi/usercenter/utils/OneKeyLoginUtil;",
-                "Lcom/torvenix/bamenshenqi/usercenter/utils/OneKeyClick;",
-                "()V", "isCheck", "", "loginVM", "Lcom/torvenix/bamenshenqi/usercenter/vm/LoginVM;", "mContext", "Landroid/app/Activity;", "mProgressDialog", "Landroid/app/Dialog;",
-                "mUserToken", "Lcom/bamenshenqi/greendaolib/bean/BmUserToken;", "owner", "Landroidx/lifecycle/LifecycleOwner;",
-                "dismissProgressDialog", "",
-                "finishAuthActivity", "getUserInfo", "userInfo", "Lcom/torvenix/bamenshenqi/basecommons/bean/BmNewUserInfo;",
-                "oneKeyPhoneLogin", "token", "",
-                "openOneKeyActivity", "context", "release",
-                "requestFail", "msg", "showPasswordDialog", "userLogin",
-                "verificationCodeLogin",
-                "Companion", "userCenter_release"})
 public final class OneKeyLoginHelper implements LoginCallback {
 
     @NotNull
@@ -74,7 +61,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
     @Nullable
     public Dialog mProgressDialog;
     @Nullable
-    public LoginViewModel loginVM = new LoginViewModel();
+    public LoginVM loginVM = new LoginVM();
     @Nullable
     public Activity mContext;
     @Nullable
@@ -132,7 +119,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
         Intrinsics.checkNotNullParameter(oneKeyLoginHelper, "this$0");
         oneKeyLoginHelper.dismissProgressDialog();
         if (i != 1000) {
-            Router.Companion.navigate("/userCenter/LoginActivity");
+            RouterUtils.navigate("/userCenter/LoginActivity");
         }
 
     }
@@ -201,14 +188,14 @@ public final class OneKeyLoginHelper implements LoginCallback {
 
                 Activity activity = oneKeyLoginHelper.mContext;
                 UserInfo currentUser = UserInfo.Companion.getCurrentUser();
-                LoginRecordUtils.saveLoginRecord(currentUser != null ? currentUser.username : null,
+                AccountUtils.saveAccount(AppConstants.loginType, currentUser != null ? currentUser.getUsername() : null,
                         str, AppInfoUtils.getDeviceId(activity), AppInfoUtils.getAppChannel(activity),
                         token, valueOf, str3);
             }
 
             UserInfo currentUser2 = UserInfo.Companion.getCurrentUser();
             UserCache.addUser(
-                    new SimpleUser(currentUser2 != null ? currentUser2.username : null, str));
+                    new SimpleUser(currentUser2 != null ? currentUser2.getUsername() : null, str));
 
             Activity activity2 = oneKeyLoginHelper.mContext;
             if (activity2 != null && !activity2.isFinishing()) {
@@ -223,7 +210,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
     public static final void showGeneratedPasswordDialog(Activity activity, String str) {
         UserInfo currentUser = UserInfo.Companion.getCurrentUser();
         String username;
-        if (currentUser == null || (username = currentUser.username) == null) {
+        if (currentUser == null || (username = currentUser.getUsername()) == null) {
             username = "";
         }
         PasswordSetHelper.INSTANCE.createDialog(activity, username, str,
@@ -240,9 +227,9 @@ public final class OneKeyLoginHelper implements LoginCallback {
                             String str6 = AppConstants.KEY_USERNAME;
                             UserInfo currentUser4 = UserInfo.Companion.getCurrentUser();
                             bundle.putString(str6,
-                                    currentUser4 != null ? currentUser4.username : null);
+                                    currentUser4 != null ? currentUser4.getUsername() : null);
                             bundle.putString(AppConstants.KEY_PASSWORD, str);
-                            Router.Companion.navigate(bundle,
+                            RouterUtils.navigate(bundle,
                                     "/userCenter/SetAccountPwActivity");
                         } else if (passwordSetDialog != null) {
                             passwordSetDialog.dismissDialog();
@@ -299,7 +286,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
                         this.mUserToken.getExpiresIn()) : null);
             }
 
-            LoginRecordUtils.saveLoginRecord(bmNewUserInfo.getUsername(), "",
+            AccountUtils.saveAccount(AppConstants.loginType, bmNewUserInfo.getUsername(), "",
                     AppInfoUtils.getDeviceId(this.mContext),
                     AppInfoUtils.getAppChannel(this.mContext), token, str2, str);
         }
@@ -316,7 +303,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
             for (SimpleUser simpleUser : UserCache.getUsers()) {
                 if (TextUtils.equals(simpleUser.getUsername(), bmNewUserInfo.getUsername()) &&
                         ObjectUtils.Companion.isNotEmpty(this.mUserToken)) {
-                    LoginRecordUtils.saveLoginRecord(bmNewUserInfo.getUsername(),
+                    AccountUtils.saveAccount(AppConstants.loginType, bmNewUserInfo.getUsername(),
                             simpleUser.getPassword(), AppInfoUtils.getDeviceId(this.mContext),
                             AppInfoUtils.getAppChannel(this.mContext), token, str2, str);
                 }
@@ -336,7 +323,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
     private final void requestFail(String str) {
         dismissProgressDialog();
         if (!TextUtils.isEmpty(str)) {
-            ToastUtils.Companion.showToast(AppContextHolder.Companion.getContext(), str);
+            ToastUtils.showToast(BaseApplication.getAppContext(), str);
         }
 
     }
@@ -346,7 +333,7 @@ public final class OneKeyLoginHelper implements LoginCallback {
         LifecycleOwner lifecycleOwner = this.owner;
         if (lifecycleOwner != null) {
             String password = PasswordGenerator.generatePassword();
-            Map<String, Object> loginParams = RequestParams.Companion.getLoginParams(this.mContext);
+            Map<String, Object> loginParams = RequestParams.getLoginParams(this.mContext);
             BmUserToken bmUserToken = this.mUserToken;
             String str = "";
             if (bmUserToken != null) {
@@ -358,10 +345,10 @@ public final class OneKeyLoginHelper implements LoginCallback {
 
             loginParams.put("token", str);
             loginParams.put("password", password);
-            LoginViewModel loginViewModel = this.loginVM;
+            LoginVM loginViewModel = this.loginVM;
             if (loginViewModel != null) {
                 LiveData<String> generatePasswordRequest =
-                        loginViewModel.generatePasswordRequest(loginParams);
+                        loginViewModel.setPassword(loginParams);
                 if (generatePasswordRequest != null) {
                     generatePasswordRequest.observe(lifecycleOwner,
                             (Observer<String>) result -> onPasswordGenerated(this, password, result));
@@ -372,13 +359,13 @@ public final class OneKeyLoginHelper implements LoginCallback {
 
     private final void oneKeyPhoneLogin(String token) {
         Map<String, String> queryMap =
-                RequestParams.Companion.getThirdPartyLoginParams(this.mContext);
-        queryMap.put("packageName", PackageUtils.getPackageName(this.mContext));
+                RequestParams.getThirdPartyLoginParams(this.mContext);
+        queryMap.put("packageName", AppInfoUtils.getPackageName(this.mContext));
         queryMap.put("thirdPartyToken", token);
         queryMap.put("autogenerationUsername", "true");
-        LoginViewModel loginViewModel = this.loginVM;
+        LoginVM loginViewModel = this.loginVM;
         if (loginViewModel != null) {
-            LiveData<BmUserInfo> thirdPartyLogin = loginViewModel.thirdPartyLogin(queryMap);
+            LiveData<BmUserInfo> thirdPartyLogin = loginViewModel.thirdPartyLogin(LoginRepo.ONE_KEY_LOGIN, queryMap);
             if (thirdPartyLogin != null) {
                 thirdPartyLogin.observeForever(
                         (Observer<BmUserInfo>) bmUserInfo -> onThirdPartyLoginResult(this, bmUserInfo));
@@ -398,9 +385,9 @@ public final class OneKeyLoginHelper implements LoginCallback {
         OneKeyLoginManager.getInstance()
                 .openLoginAuth(false, (code, result) -> onOpenLoginAuthResult(this, code, result),
                         (code, result) -> onOneKeyLoginResult(this, code, result));
-        LoginViewModel loginViewModel = this.loginVM;
+        LoginVM loginViewModel = this.loginVM;
         if (loginViewModel != null) {
-            LiveData<ApiException> errorData = loginViewModel.getErrorData();
+            LiveData<ApiException> errorData = loginViewModel.getError();
             if (errorData != null) {
                 errorData.observe(owner, (Observer<ApiException>) apiException -> onLoginError(this, apiException));
             }
@@ -415,12 +402,12 @@ public final class OneKeyLoginHelper implements LoginCallback {
     @Override
     public void verificationCodeLogin() {
         finishAuthActivity();
-        Router.Companion.navigate("/userCenter/VerificationCodeLoginActivity");
+        RouterUtils.navigate("/userCenter/VerificationCodeLoginActivity");
     }
 
     @Override
     public void userLogin() {
         finishAuthActivity();
-        Router.Companion.navigate("/userCenter/LoginActivity");
+        RouterUtils.navigate("/userCenter/LoginActivity");
     }
 }

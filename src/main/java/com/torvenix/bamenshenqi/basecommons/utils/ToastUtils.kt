@@ -25,4 +25,10 @@ object ToastUtils {
 
     @JvmStatic
     fun showError(context: Context?, msg: CharSequence?) = show(context, msg)
+
+    @JvmStatic
+    fun showLongToast(context: Context?, msg: CharSequence?) {
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
+    }
 }

@@ -8,12 +8,12 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.lib.core.config.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import base.lib.core.format.validate.PhoneValidator
-import base.lib.core.utils.common.CommonParams
-import base.lib.core.utils.common.DialogHelper
-import base.lib.core.utils.common.RouterUtils
-import base.lib.core.utils.common.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import core.app.base.common.utils.DialogHelper
+import core.app.common.tool.utils.RouterUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import base.lib.core.utils.common.UrlUtils
 import base.lib.core.view.popup.LoginHistoryPopup
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
@@ -130,6 +130,7 @@ class LoginVM : BaseViewModel() {
         viewModelScope.launch {
             repo.sendPushClientId(params)
                 .catch { handleError(it) }
+                .collect { }
         }
     }
 
@@ -202,6 +203,7 @@ class LoginVM : BaseViewModel() {
                 binding?.etPassword?.text?.let { binding?.etPassword?.setSelection(it.length) }
             }
         })
+        picker.show()
     }
 
     fun onLoginClick(view: View) {

@@ -17,6 +17,7 @@ object RouterUtils {
 
     /** Route path -> screen. One line per screen. */
     private val routes: Map<String, Class<out Activity>> = mapOf(
+        "/userCenter/LoginActivity" to com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity::class.java,
     )
 
     @JvmStatic

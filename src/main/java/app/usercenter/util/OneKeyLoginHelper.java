@@ -89,6 +89,11 @@ public final class OneKeyLoginHelper implements LoginCallback {
         }
     }
 
+    @Nullable
+    public static OneKeyLoginHelper getInstance() {
+        return Companion.getInstance();
+    }
+
     private final void dismissProgressDialog() {
         if (this.mProgressDialog != null) {
             Dialog dialog = this.mProgressDialog;

@@ -51,14 +51,21 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     invalidateAll();
   }
 
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
   }
 
   @Override
@@ -73,6 +80,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   @Override
   public void setViewModel(@Nullable LoginVM viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -84,6 +95,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   /** The layout's onClick="@{viewModel::...}" handlers. */
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
     final LoginVM viewModel = mViewModel;
     if (viewModel == null) {
       btnLogin.setOnClickListener(null);

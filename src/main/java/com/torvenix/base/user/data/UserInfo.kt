@@ -25,6 +25,7 @@ class UserInfo private constructor() {
     val token: String? get() = Companion.token
 
     val userId: Long get() = data.userId
+    val userName: String? get() = data.username
     val username: String? get() = data.username
     val password: String? get() = data.password
     val tel: String? get() = data.tel
@@ -60,7 +61,7 @@ class UserInfo private constructor() {
         var token: String? = null
         var avatar: String? = null
         var points: Int = 0
-        var userId: Long = 0
+        var userId: Long = -1L
         var username: String? = null
         var usernameState: Int = 0
         var password: String? = null
@@ -111,7 +112,7 @@ class UserInfo private constructor() {
             val d = data
             d.change()
             AppInfoCache.setToken(d.token)
-            AppInfoCache.setId(if (d.userId == 0L) null else d.userId.toString())
+            AppInfoCache.setId(if (d.userId <= 0L) null else d.userId.toString())
             BaseApplication.getInstance()?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 ?.edit()?.putString(KEY, Gson().toJson(d))?.apply()
         }
@@ -125,6 +126,12 @@ class UserInfo private constructor() {
         var points: Int
             get() = data.points
             set(value) = update { points = value }
+        var userId: Long
+            get() = data.userId
+            set(value) = update { userId = value }
+        var userName: String?
+            get() = data.username
+            set(value) = update { username = value }
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder
@@ -160,7 +167,6 @@ class UserInfo private constructor() {
         @JvmStatic fun setUsername(value: String?) = saveUsername(value)
         @JvmStatic fun saveUsernameState(value: Int) = update { usernameState = value }
         @JvmStatic fun setUsernameStatus(value: Int) = saveUsernameState(value)
-        @JvmStatic fun setUserId(value: Long) = update { userId = value }
         @JvmStatic fun setCachedToken(value: String?) = update { cachedToken = value }
         @JvmStatic fun setBirthday(value: String?) = update { birthday = value }
         @JvmStatic fun setNickname(value: String?) = update { nickname = value }

@@ -54,7 +54,7 @@ class LoginActivity : BmBaseActivity<ActivityLoginBinding>() {
         AppConstants.token = token
         RankConstants.token = token
         info.userDetail?.let {
-            UserInfo.setUserId(it.userId.toLong())
+            UserInfo.userId = it.userId.toLong()
             UserInfo.saveUsername(it.username)
             UserInfo.saveUsernameState(it.usernameStatus)
             UserInfo.setNickname(it.nickname)

@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.webmodule.DataBinderMapperImpl());
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.appcenter.DataBinderMapperImpl());
+    addMapper(new com.torvenix.bamenshenqi.usercenter.DataBinderMapperImpl());
   }
 
   @Override

@@ -75,7 +75,7 @@ class AppReportVM : BaseViewModel() {
                     // The contact is stored locally only after the server call emits, so a failed
                     // update leaves the saved value unchanged. The raw value, possibly null, is
                     // saved, while the request sent "" for null.
-                    UserInfo.contact = contactInfo
+                    UserInfo.setContact(contactInfo)
                     ToastUtils.show("用户联系方式已更新~")
                 }
         }

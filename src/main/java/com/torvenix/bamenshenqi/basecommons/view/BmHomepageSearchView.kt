@@ -16,7 +16,7 @@ import com.torvenix.bamenshenqi.basecommons.R
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.forum.bean.HotWordsInfo
 import com.tendcloud.tenddata.TCAgent
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils as PageRouter
 import com.torvenix.base.user.data.LoginManager
 import java.util.Random
 

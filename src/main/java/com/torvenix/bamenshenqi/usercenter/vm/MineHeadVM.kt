@@ -19,7 +19,7 @@ import common.module.base.core.data.AppCache
 import common.module.base.core.event.AppEvent
 import common.module.base.core.utils.EventTracker
 import common.module.base.core.utils.LogHelper
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils as PageRouter
 import common.module.base.core.utils.RealNameHelper
 import common.module.base.core.utils.RedPointHandle
 import common.module.base.core.utils.WebLauncher

@@ -60,7 +60,7 @@ import com.torvenix.base.commons.utils.ImageLoaderUtils
 import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
 import core.app.base.common.utils.QqUtils
 import shared.app.base.common.utils.ReportTimeHelper
-import common.module.base.core.utils.PageRouter as RouterUtils
+import core.app.common.tool.utils.RouterUtils
 import shared.app.base.common.view.CommonLoadMoreView
 import common.module.base.config.BmConstants
 import shared.app.base.core.store.DownloadTracker

@@ -44,6 +44,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.ModelPageInfo
 import com.torvenix.bamenshenqi.basecommons.bean.PayResultBean
 import com.torvenix.bamenshenqi.basecommons.bean.RebateDetailsEntity
 import com.torvenix.bamenshenqi.basecommons.bean.ReportReasonEntity
+import com.torvenix.bamenshenqi.basecommons.bean.ServiceInfoBean
 import com.torvenix.bamenshenqi.basecommons.bean.SdkPayOrderBean
 import com.torvenix.bamenshenqi.basecommons.bean.ShareInfoEntity
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
@@ -69,7 +70,7 @@ interface AppApiService {
     @GET("api/platform/v1/app/list-by-date")
     suspend fun getAppListByDate(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/platform/v1/app-column/app-list")
+    @GET("api/app/v1/column/app-list")
     suspend fun getAppColumnList(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
     @GET("api/platform/v1/sandbox/share-info")
@@ -367,4 +368,7 @@ interface AppApiService {
 
     @GET("api/layout/v1/topic/{pageCode}")
     suspend fun allTopic(@Path("pageCode") pageCode: String, @QueryMap map: Map<String, String>): ApiResponse<TopicEntity>
+
+    @GET("api/app/v1/customer-service/info")
+    suspend fun getServiceInfo(@QueryMap params: Map<String, String>): ApiResponse<ServiceInfoBean>
 }

@@ -16,8 +16,8 @@ import com.torvenix.bamenshenqi.basecommons.R
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.forum.bean.HotWordsInfo
 import com.tendcloud.tenddata.TCAgent
-import shared.app.base.common.utils.PageRouter
-import shared.app.base.data.manager.LoginManager
+import common.module.base.core.utils.PageRouter
+import com.torvenix.base.user.data.LoginManager
 import java.util.Random
 
 /**
@@ -84,7 +84,7 @@ class BmHomepageSearchView : RelativeLayout {
         // blocks taps on the others for 400 ms.
         ivNews?.clickNoRepeat {
             TCAgent.onEvent(context, "顶部点击", "消息")
-            PageRouter.instance.navigate("/userCenter/MessageCenterActivity")
+            PageRouter.navigate("/userCenter/MessageCenterActivity")
         }
 
 
@@ -95,7 +95,7 @@ class BmHomepageSearchView : RelativeLayout {
             // hintWord stays null until loadHotWords picks a word, and in that case a null
             // "hintString" is passed.
             bundle.putString("hintString", hintWord)
-            PageRouter.instance.navigateWithBundle(
+            PageRouter.navigateWithBundle(
                 bundle,
                 "/appCenter/BmSearchActivity"
             )
@@ -104,7 +104,7 @@ class BmHomepageSearchView : RelativeLayout {
 
         ivSearchDownload?.clickNoRepeat {
             TCAgent.onEvent(context, "顶部点击", "下载管理器")
-            PageRouter.instance.navigate("/downloadFramework/DownloadManagerActivity")
+            PageRouter.navigate("/downloadFramework/DownloadManagerActivity")
         }
 
 

@@ -18,6 +18,12 @@ class UserInfo private constructor() {
 
     val points: Int get() = Companion.points
 
+    val token: String? get() = Companion.token
+
+    val userId: Long get() = Companion.userId
+
+    val userName: String? get() = Companion.userName
+
     fun isLogin(): Boolean = isLoggedIn()
 
     fun isLoggedIn(): Boolean = !token.isNullOrEmpty()
@@ -43,7 +49,15 @@ class UserInfo private constructor() {
                 AppInfoCache.setToken(value)
             }
         var avatar: String? = null
-        var points: Int = 0
+        var userId: Long = 0
+        var userName: String? = null
+        private var pointCount: Int = 0
+        val points: Int get() = pointCount
+
+        @JvmStatic
+        fun setPoints(value: Int) {
+            pointCount = value
+        }
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder
@@ -68,7 +82,9 @@ class UserInfo private constructor() {
         fun clear() {
             token = null
             avatar = null
-            points = 0
+            userId = 0
+            userName = null
+            pointCount = 0
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.constants
 
+import core.app.config.ConfigUtils
+
 object AppConstants {
     const val RECHARGE_SWITCH = "yy_recharge_money_switch"
 
@@ -8,4 +10,12 @@ object AppConstants {
 
     /** receiveCondition of a voucher whose claim condition is met */
     const val CONDITION_MET = 1
+
+    /** The task center's rules page, on the H5 domain of the settings. */
+    @JvmStatic
+    val URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/rule"
+
+    /** The page that explains how to earn points by tasks. */
+    @JvmStatic
+    val TASK_WEB_URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/earn-points"
 }

@@ -12,8 +12,37 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivityDailySignTaskBinding extends ViewDataBinding {
-  protected ActivityDailySignTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar;
+
+  @NonNull
+  public final android.widget.TextView tvContinueDays;
+
+  @NonNull
+  public final android.widget.TextView tvTodayPoint;
+
+  @NonNull
+  public final android.widget.TextView tvExtraPoint;
+
+  @NonNull
+  public final android.widget.TextView tvPointHint;
+
+  @NonNull
+  public final android.widget.TextView tvSign;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityDailySignTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.TextView tvContinueDays, android.widget.TextView tvTodayPoint, android.widget.TextView tvExtraPoint, android.widget.TextView tvPointHint, android.widget.TextView tvSign, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tvContinueDays = tvContinueDays;
+    this.tvTodayPoint = tvTodayPoint;
+    this.tvExtraPoint = tvExtraPoint;
+    this.tvPointHint = tvPointHint;
+    this.tvSign = tvSign;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

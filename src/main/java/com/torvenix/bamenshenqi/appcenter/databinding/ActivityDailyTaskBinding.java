@@ -12,8 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivityDailyTaskBinding extends ViewDataBinding {
-  protected ActivityDailyTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar mTitleBar;
+
+  @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvPoints;
+
+  @NonNull
+  public final android.view.View llWebEntry;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityDailyTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar mTitleBar, android.widget.ImageView ivAvatar, android.widget.TextView tvPoints, android.view.View llWebEntry, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mTitleBar = mTitleBar;
+    this.ivAvatar = ivAvatar;
+    this.tvPoints = tvPoints;
+    this.llWebEntry = llWebEntry;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -13,4 +13,15 @@ object ToastUtils {
         if (context == null || msg.isNullOrEmpty()) return
         Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun showToast(context: Context?, msg: CharSequence?) = show(context, msg)
+
+    /** A toast ready to show, or null without a context or text. */
+    @JvmStatic
+    fun make(context: Context?, msg: CharSequence?, duration: Int): Toast? =
+        if (context == null || msg.isNullOrEmpty()) null else Toast.makeText(context.applicationContext, msg, duration)
+
+    @JvmStatic
+    fun makeToast(context: Context?, msg: CharSequence?, duration: Int): Toast? = make(context, msg, duration)
 }

@@ -37,6 +37,15 @@ object ImageLoaderUtils {
         load(context, url, imageView, placeholder, radiusDp, null)
     }
 
+    @JvmStatic
+    fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder)
+
+    /** A placeholder below 1 means none. */
+    @JvmStatic
+    fun displayImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder.coerceAtLeast(0))
+
     /** 悬浮图：图片到达后才显示容器，失败时隐藏容器 */
     @JvmStatic
     fun loadFloatImage(fragment: Fragment?, url: String?, imageView: ImageView?, container: View?) {

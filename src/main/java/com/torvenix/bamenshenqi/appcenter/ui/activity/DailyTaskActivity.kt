@@ -27,12 +27,12 @@ import com.torvenix.bamenshenqi.forum.view.TimeoutCallback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import common.lib.core.base.listener.TaskClickListener
-import common.lib.core.base.utils.ImageLoaderUtils
-import common.lib.core.base.utils.RouterUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import common.module.base.core.utils.PageRouter as RouterUtils
 import common.lib.core.base.utils.TaskJumpUtils
-import common.lib.core.base.utils.ToastUtils
-import common.lib.core.config.AppConstants
-import common.lib.core.config.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import com.torvenix.base.user.data.UserInfo
 import common.lib.core.view.state.LoadStateUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -54,7 +54,7 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
         private fun registerLoadService(){
             // Tapping the error, timeout or empty page shows the loading state again and repeats
             // loadData.
-            loadService = LoadSir.getDefault().register(mBinding?.recyclerView) {
+            loadService = LoadSir.getDefault().register(binding?.recyclerView) {
                 loadService?.showCallback(LoadingCallback::class.java)
                 loadData()
             }
@@ -96,28 +96,28 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
             // 1. 获取传递过来的参数 taskType
             if (intent != null) {
                 // A missing extra falls back to the daily list.
-                taskType = intent.getIntExtra("tasktype", TaskCenterActivity.dailyType())
+                taskType = intent.getIntExtra("tasktype", TaskCenterActivity.getDailyType())
             }
             // 2. 根据 taskType 判断显示不同的UI 和 数据
-            mBinding?.mTitleBar?.run {
+            binding?.mTitleBar?.run {
                 setBackBtnResource(R.drawable.back_black)
                 when (taskType) {
                     // 每日任务
-                    TaskCenterActivity.dailyType() -> {
+                    TaskCenterActivity.getDailyType() -> {
                         // The adapter keeps this same list object, so the show* methods refill it
                         // in place instead of replacing it.
                         adapter = DailyTaskAdapter(dailyTasks)
                         (adapter as DailyTaskAdapter).setItemClickListener(this@DailyTaskActivity)
                         setTitle("每日任务", "#FF000000")
                     }
-                    TaskCenterActivity.newUserType() -> {
+                    TaskCenterActivity.getNewUserType() -> {
                         adapter = HgNoviceTaskAdapter(newTasks)
                         (adapter as HgNoviceTaskAdapter).setItemClickListener(this@DailyTaskActivity)
                         setTitle("新手任务", "#FF000000")
                     }
-                    TaskCenterActivity.achievementType() -> {
+                    TaskCenterActivity.getAchievementType() -> {
                         adapter = AchievementTaskAdapter(achievementTasks)
-                        (adapter as AchievementTaskAdapter).setClickListener(this@DailyTaskActivity)
+                        (adapter as AchievementTaskAdapter).setOnItemClickCallback(this@DailyTaskActivity)
                         setTitle("成就任务", "#FF000000")
                     }
                 }
@@ -129,20 +129,20 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
             // 3. 设置布局管理器和 adapter
             val linearLayoutManager = LinearLayoutManager(this)
                     .apply { orientation = LinearLayoutManager.VERTICAL }
-            mBinding?.recyclerView?.run {
+            binding?.recyclerView?.run {
                 layoutManager = linearLayoutManager
                 adapter = this@DailyTaskActivity.adapter
                 setHasFixedSize(false)
                 isNestedScrollingEnabled = false
             }
 
-            mBinding?.llWebEntry?.clickNoRepeat {
+            binding?.llWebEntry?.clickNoRepeat {
                 val bundle = Bundle()
                 bundle.putString("url", AppConstants.TASK_WEB_URL)
                 RouterUtils.navigateWithBundle(bundle, "/webModule/WebViewActivity")
             }
 
-            mBinding?.tvPoints?.clickNoRepeat {
+            binding?.tvPoints?.clickNoRepeat {
                 RouterUtils.navigate("/userCenter/IntegralDetailedActivity")
             }
         }
@@ -156,35 +156,35 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
             val loginUserInfo = UserInfo.current()
             loginUserInfo?.let {
                 if (loginUserInfo.isValid()) {
-                    mBinding?.tvPoints?.run {
+                    binding?.tvPoints?.run {
                         text = it.points().toString()
                     }
                     // 显示头像
-                    ImageLoaderUtils.displayImage(this@DailyTaskActivity, it.avatarUrl(), mBinding?.ivAvatar, -1)
+                    ImageLoaderUtils.displayImage(this@DailyTaskActivity, it.avatarUrl(), binding?.ivAvatar, -1)
                 }
             }
             // 2. 获取网络请求数据
             registerLoadService()
             when (taskType) {
-                TaskCenterActivity.dailyType() -> {
-                    viewModel.dailyTaskList.observe(this) { data ->
+                TaskCenterActivity.getDailyType() -> {
+                    viewModel.getDailyTaskList().observe(this) { data ->
                         showDailyTasks(data?.task)
                     }
                 }
-                TaskCenterActivity.newUserType() -> {
-                    viewModel.newTaskList.observe(this) { data ->
+                TaskCenterActivity.getNewUserType() -> {
+                    viewModel.getNewTaskList().observe(this) { data ->
                         showNewTasks(data?.task)
                     }
                 }
-                TaskCenterActivity.achievementType() -> {
-                    viewModel.achievementTaskList.observe(this) { data ->
+                TaskCenterActivity.getAchievementType() -> {
+                    viewModel.getAchievementTaskList().observe(this) { data ->
                         showAchievementTasks(data?.task)
                     }
                 }
             }
 
             // 3. 设置用户的积分
-            viewModel.userPoint.observe(this) { data ->
+            viewModel.getUserPoint().observe(this) { data ->
                 showUserPoints(data)
             }
         }
@@ -243,7 +243,7 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
 
         @Subscribe
         fun onEvent(userPointSuccessBus: UserPointSuccessBus?) {
-            mBinding?.tvPoints?.run {
+            binding?.tvPoints?.run {
                 val loginUserInfo = UserInfo.current()
                 // The event carries no value, so the points are read again from the current user.
                 text = loginUserInfo?.points().toString()
@@ -256,14 +256,14 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
         private fun showUserPoints(data: UserPointBean?) {
             // A missing point result shows 0 rather than keeping the old value.
             if (data != null) {
-                mBinding?.tvPoints?.run {
+                binding?.tvPoints?.run {
                     val amount = data.amount
 
                     text = amount.toString()
                 }
             } else {
                 // 设置为0
-                mBinding?.tvPoints?.run {
+                binding?.tvPoints?.run {
                     text = "0"
                 }
             }

@@ -24,8 +24,8 @@ import com.torvenix.bamenshenqi.basecommons.bean.LoadUserPointBus
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import app.common.lib.view.dialog.sign.SignSuccessDialog
 import app.common.lib.core.event.TaskRefreshEvent
-import app.common.lib.core.utils.ToastUtils
-import app.common.lib.user.data.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.base.user.data.UserInfo
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/appCenter/SignTaskActivity")
@@ -129,7 +129,7 @@ class SignTaskActivity : BmBaseActivity<ActivityDailySignTaskBinding>() {
     }
 
 
-    override fun getTitleName(): String {
+    override fun getTitleText(): String {
         return getString(R.string.daily_sign)
     }
 
@@ -137,7 +137,7 @@ class SignTaskActivity : BmBaseActivity<ActivityDailySignTaskBinding>() {
 
     override fun initView() {
         getBinding()?.actionBar?.apply {
-            setTitle(getTitleName(), "#FF000000")
+            setTitle(getTitleText(), "#FF000000")
             setBackBtnResource(R.drawable.back_black)
         }
         adapter = SignTaskAdapter(signInfoList)
@@ -153,7 +153,7 @@ class SignTaskActivity : BmBaseActivity<ActivityDailySignTaskBinding>() {
         autoSign = intent.getBooleanExtra("autoSign", false)
     }
 
-    override fun initData() {
+    override fun loadData() {
         setClickListeners()
     }
 

@@ -22,12 +22,12 @@ import com.torvenix.bamenshenqi.basecommons.base.activity.BmBaseActivity
 import com.torvenix.bamenshenqi.basecommons.bean.LoadUserPointBus
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
-import common.shared.core.view.widget.dialog.SignDialog
-import common.shared.core.utils.helper.ImageLoaderUtils
-import common.shared.core.utils.helper.RouterHelper
-import common.shared.core.utils.helper.ToastUtils
-import common.shared.core.data.AppConstants
-import common.shared.core.data.user.UserInfo
+import app.common.lib.view.dialog.sign.SignSuccessDialog as SignDialog
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import common.module.base.core.utils.PageRouter as RouterHelper
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import com.torvenix.base.user.data.UserInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -41,20 +41,20 @@ class TaskCenterActivity : BmBaseActivity<com.torvenix.bamenshenqi.appcenter.dat
     private var signInfos = mutableListOf<SignTaskInfoBean.SignInfoBean>()
     private val taskCenterVM by viewModels<TaskCenterVM>()
 
-    override fun getActionBarTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.task_center)
     }
 
-    override fun getLayoutId(): Int? {
+    override fun getLayoutId(): Int {
         return R.layout.activity_task_center
     }
 
-    override fun initViews() {
+    override fun initView() {
         initTaskItems()
         initClickEvents()
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         getBinding()?.apply {
             actionBar?.apply {
                 setTitleAndColor("任务中心", "#000000")
@@ -220,7 +220,7 @@ class TaskCenterActivity : BmBaseActivity<com.torvenix.bamenshenqi.appcenter.dat
             getBinding()?.btnSign?.isClickable = false
             getBinding()?.btnSign?.setBackgroundResource(R.drawable.bt_signed2)
             if (signInfos.size > 2) {
-                dialog.showNextPoint(signInfos[2].point)
+                dialog.setTomorrowPoint(signInfos[2].point)
             }
             if (signInfos.size > 1) {
                 // Today's entry is marked signed locally so the grid updates without reloading
@@ -231,11 +231,11 @@ class TaskCenterActivity : BmBaseActivity<com.torvenix.bamenshenqi.appcenter.dat
 
             if (signTaskInfo != null) {
                 // Falls back to 1 day when the stored info has no continueSignDay value.
-                val str1 = "已连续签到 <font color=\"#FCC83F\">" + (signTaskInfo?.continueSignDay
+                val str1 = "已连续签到 <font color=\"#FCC83F\">" + (signTaskInfo?.continueSignDay?.plus(1)
                     ?: 1) + "</font>" + "天"
                 getBinding()?.tvTvContinueSign?.text = Html.fromHtml(str1)
                 if ((signTaskInfo?.signInfo?.size ?: 0) > 1) {
-                    dialog.showTodayPoint(signTaskInfo?.signInfo?.get(1)?.point ?: 0)
+                    dialog.setTodayPoint(signTaskInfo?.signInfo?.get(1)?.point ?: 0)
                 }
             }
             dialog.show()

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.AchievementTaskBean
-import lib.common.base.config.user.UserInfo
+import com.torvenix.base.user.data.UserInfo
 import lib.common.base.ui.listener.OnItemClickCallback
 
 /**
@@ -18,7 +18,7 @@ import lib.common.base.ui.listener.OnItemClickCallback
  *     feature: app任务Adapter
 </pre> *
  */
-class AchievementTaskAdapter(data: List<AchievementTaskBean.TaskBean>?) :
+class AchievementTaskAdapter(data: MutableList<AchievementTaskBean.TaskBean>?) :
     BaseQuickAdapter<AchievementTaskBean.TaskBean, BaseViewHolder>(R.layout.item_achievement_task,data){
 
     private var clickListener: OnItemClickCallback? = null

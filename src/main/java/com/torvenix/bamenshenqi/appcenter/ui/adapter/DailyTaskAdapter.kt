@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.DailyTaskBean
 import shared.common.core.ui.listener.ItemClickListener
-import shared.common.core.data.user.UserInfo
+import com.torvenix.base.user.data.UserInfo
 
 /**
  *  每日必做适配器
  *
  */
 
-class DailyTaskAdapter(data: List<DailyTaskBean.TaskBean>?) : BaseQuickAdapter<DailyTaskBean.TaskBean, BaseViewHolder>(R.layout.item_daily_task1, data) {
+class DailyTaskAdapter(data: MutableList<DailyTaskBean.TaskBean>?) : BaseQuickAdapter<DailyTaskBean.TaskBean, BaseViewHolder>(R.layout.item_daily_task1, data) {
     private var itemClickListener: ItemClickListener? = null
 
     fun setItemClickListener(itemClickListener: ItemClickListener?) {
@@ -38,6 +38,8 @@ class DailyTaskAdapter(data: List<DailyTaskBean.TaskBean>?) : BaseQuickAdapter<D
         // Only the last row hides its divider.
         if (viewType == data.size - 1) {
             view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
         }
 
         //计数相关

@@ -13,7 +13,7 @@ import shared.common.core.ui.listener.ItemClickListener
  * Binds novice tasks with name, points reward, description and a status button. Clicks go to the
  * optional ItemClickListener.
  */
-class HgNoviceTaskAdapter(data: List<NewTaskBean.TaskBean>?) : BaseQuickAdapter<NewTaskBean.TaskBean, BaseViewHolder>(R.layout.item_novice_task, data){
+class HgNoviceTaskAdapter(data: MutableList<NewTaskBean.TaskBean>?) : BaseQuickAdapter<NewTaskBean.TaskBean, BaseViewHolder>(R.layout.item_novice_task, data){
     private var itemClickListener: ItemClickListener? = null
 
     fun setItemClickListener(itemClickListener: ItemClickListener?) {
@@ -31,6 +31,8 @@ class HgNoviceTaskAdapter(data: List<NewTaskBean.TaskBean>?) : BaseQuickAdapter<
         // Only the last row hides its divider.
         if (viewType == data.size - 1) {
             view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
         }
 
         //任务名称

@@ -70,8 +70,11 @@ interface AppApiService {
     @GET("api/platform/v1/app/list-by-date")
     suspend fun getAppListByDate(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/app/v1/column/app-list")
+    @GET("api/platform/v1/app-column/app-list")
     suspend fun getAppColumnList(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
+
+    @GET("api/platform/v1/customer-service/info")
+    suspend fun getServiceInfo(@QueryMap map: Map<String, String>): ApiResponse<ServiceInfoBean>
 
     @GET("api/platform/v1/sandbox/share-info")
     suspend fun getSandboxShareInfo(@QueryMap map: Map<String, String>): ApiResponse<BmShareInfo>
@@ -368,7 +371,4 @@ interface AppApiService {
 
     @GET("api/layout/v1/topic/{pageCode}")
     suspend fun allTopic(@Path("pageCode") pageCode: String, @QueryMap map: Map<String, String>): ApiResponse<TopicEntity>
-
-    @GET("api/app/v1/customer-service/info")
-    suspend fun getServiceInfo(@QueryMap params: Map<String, String>): ApiResponse<ServiceInfoBean>
 }

@@ -18,11 +18,11 @@ class UserInfo private constructor() {
 
     val points: Int get() = Companion.points
 
-    val token: String? get() = Companion.token
-
     val userId: Long get() = Companion.userId
 
     val userName: String? get() = Companion.userName
+
+    val token: String? get() = Companion.token
 
     fun isLogin(): Boolean = isLoggedIn()
 
@@ -49,15 +49,9 @@ class UserInfo private constructor() {
                 AppInfoCache.setToken(value)
             }
         var avatar: String? = null
-        var userId: Long = 0
+        var userId: Long = -1L
         var userName: String? = null
-        private var pointCount: Int = 0
-        val points: Int get() = pointCount
-
-        @JvmStatic
-        fun setPoints(value: Int) {
-            pointCount = value
-        }
+        var points: Int = 0
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder
@@ -81,10 +75,10 @@ class UserInfo private constructor() {
         @JvmStatic
         fun clear() {
             token = null
-            avatar = null
-            userId = 0
+            userId = -1L
             userName = null
-            pointCount = 0
+            avatar = null
+            points = 0
         }
     }
 }

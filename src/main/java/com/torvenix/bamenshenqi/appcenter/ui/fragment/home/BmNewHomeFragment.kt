@@ -423,7 +423,7 @@ class BmNewHomeFragment
             "grabredpacket" -> try {
                 // A missing value sets 0 points. A non-numeric value is ignored and leaves the
                 // points unchanged.
-                UserInfo.setPoints(Integer.parseInt(doTask.userPoints ?: "0"))
+                UserInfo.points = Integer.parseInt(doTask.userPoints ?: "0")
             } catch (e: java.lang.Exception) {
             }
 

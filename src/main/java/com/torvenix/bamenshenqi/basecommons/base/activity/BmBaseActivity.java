@@ -99,11 +99,6 @@ public abstract class BmBaseActivity<B extends ViewDataBinding> extends AppCompa
     protected void setStatusColor() {
     }
 
-    /** What the screen holds only while in front (the progress dialog) goes when it is paused. */
-    protected void releaseOnPause() {
-        dismissProgressDialog();
-    }
-
     protected void initViewModel() {
     }
 

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for fragment_application_record: the root only, no variables.
+ * Binding for fragment_application_record: a refreshable list of gift records. No variables; views reach their slots by id, slot 0 is the root.
  */
 public class FragmentApplicationRecordBindingImpl extends FragmentApplicationRecordBinding {
 
@@ -16,17 +18,30 @@ public class FragmentApplicationRecordBindingImpl extends FragmentApplicationRec
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
 
   public long mDirtyFlags = -1L;
 
   public FragmentApplicationRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentApplicationRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+    );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,8 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class FragmentMyGiftReceivedBinding extends ViewDataBinding {
-  protected FragmentMyGiftReceivedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final android.widget.LinearLayout llCollectionRecords;
+
+  @NonNull
+  public final android.widget.TextView tvCollectionRecords;
+
+  @NonNull
+  public final android.widget.TextView tvCollectionCount;
+
+  @NonNull
+  public final android.widget.LinearLayout llApplicationRecords;
+
+  @NonNull
+  public final android.widget.TextView tvApplicationRecords;
+
+  @NonNull
+  public final android.widget.TextView tvApplicationCount;
+
+  protected FragmentMyGiftReceivedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llCollectionRecords, android.widget.TextView tvCollectionRecords, android.widget.TextView tvCollectionCount, android.widget.LinearLayout llApplicationRecords, android.widget.TextView tvApplicationRecords, android.widget.TextView tvApplicationCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llCollectionRecords = llCollectionRecords;
+    this.tvCollectionRecords = tvCollectionRecords;
+    this.tvCollectionCount = tvCollectionCount;
+    this.llApplicationRecords = llApplicationRecords;
+    this.tvApplicationRecords = tvApplicationRecords;
+    this.tvApplicationCount = tvApplicationCount;
   }
 
   @NonNull

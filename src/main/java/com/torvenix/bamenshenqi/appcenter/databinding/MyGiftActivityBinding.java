@@ -12,8 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class MyGiftActivityBinding extends ViewDataBinding {
-  protected MyGiftActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar;
+
+  @NonNull
+  public final android.widget.TextView tvTabReceived;
+
+  @NonNull
+  public final android.widget.TextView tvTabRebate;
+
+  @NonNull
+  public final android.view.View flMyGift;
+
+  protected MyGiftActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.TextView tvTabReceived, android.widget.TextView tvTabRebate, android.view.View flMyGift) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tvTabReceived = tvTabReceived;
+    this.tvTabRebate = tvTabRebate;
+    this.flMyGift = flMyGift;
   }
 
   @NonNull

@@ -46,6 +46,14 @@ object ImageLoaderUtils {
     fun displayImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
         loadImage(context, url, imageView, placeholder.coerceAtLeast(0))
 
+    /** A filled background of [color] with corners of [radiusDp]. */
+    @JvmStatic
+    fun createRoundedBackground(context: Context, color: Int, radiusDp: Int): Drawable =
+        android.graphics.drawable.GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radiusDp * context.resources.displayMetrics.density
+        }
+
     /** 悬浮图：图片到达后才显示容器，失败时隐藏容器 */
     @JvmStatic
     fun loadFloatImage(fragment: Fragment?, url: String?, imageView: ImageView?, container: View?) {

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.gift.UserGiftBagInfo
-import shared.common.core.ui.utils.ImageLoaderUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
 
 /**
  *  领取记录适配器
  *
  */
 
-class CollectionRecordsAdapter(data: List<UserGiftBagInfo>?) : BaseQuickAdapter<UserGiftBagInfo, BaseViewHolder>(
+class CollectionRecordsAdapter(data: MutableList<UserGiftBagInfo>?) : BaseQuickAdapter<UserGiftBagInfo, BaseViewHolder>(
     R.layout.item_collection_records, data), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: UserGiftBagInfo) {
         helper.setText(R.id.tv_gift_name, item.giftBagName)

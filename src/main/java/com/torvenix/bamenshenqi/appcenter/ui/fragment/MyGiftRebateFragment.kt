@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
-import com.torvenix.bamenshenqi.appcenter.data.bean.rebate.RebateGiftCodeBean
+import com.torvenix.bamenshenqi.welfarecenter.bean.RebateGiftCodeBean
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentRebateGiftCodeBinding
-import com.torvenix.bamenshenqi.appcenter.ui.adapter.RebateGiftCodeAdapter
+import com.torvenix.bamenshenqi.welfarecenter.ui.rvadapter.RebateGiftCodeAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.MyGiftVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.BasePageLoadFragment
-import framework.common.base.ui.toast.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 /**
  * 我的礼包-返利码
@@ -50,7 +50,7 @@ class MyGiftRebateFragment :
     }
 
     override fun createAdapter(): BaseQuickAdapter<RebateGiftCodeBean, BaseViewHolder> {
-        rebateGiftCodeAdapter = RebateGiftCodeAdapter(null)
+        rebateGiftCodeAdapter = RebateGiftCodeAdapter()
         rebateGiftCodeAdapter.setOnItemChildClickListener(this)
         // Only tv_copy is registered as a child click view, so onItemChildClick is reached only
         // from that view.
@@ -87,7 +87,7 @@ class MyGiftRebateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // lazyLoad is called directly here, so it runs on every view creation.
-        lazyLoad()
+        lazyInit()
         myGiftVM.rebateGiftCodeLiveData.observe(viewLifecycleOwner, Observer { })
     }
 }

@@ -31,13 +31,13 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
      */
     @Subscribe
     fun getReceiveCount(receiveCount: GiftReceiveCountEvent) {
-        mBinding?.tvCollectionCount?.text = receiveCount.count.toString()
-        mBinding?.tvApplicationCount?.text = receiveCount.noCdkTotal.toString()
+        binding?.tvCollectionCount?.text = receiveCount.count.toString()
+        binding?.tvApplicationCount?.text = receiveCount.noCdkTotal.toString()
         EventBus.getDefault().post(ReceiveEvent(1, receiveCount.count + receiveCount.noCdkTotal))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -47,7 +47,7 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
         setupClickListeners()
     }
 
-    override fun lazyLoad() {
+    override fun lazyInit() {
     }
 
     /**
@@ -57,7 +57,7 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
      * lost on restore.
      */
     private fun showCollectionRecords() {
-        val fragmentTransaction = parentFragmentManager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         if (collectionRecordsFragment == null) {
             collectionRecordsFragment = CollectionRecordsFragment()
             fragmentTransaction.add(R.id.fl_layout, collectionRecordsFragment!!)
@@ -72,7 +72,7 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
     }
 
     private fun showApplicationRecords() {
-        val fragmentTransaction = parentFragmentManager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         if (applicationRecordFragment == null) {
             applicationRecordFragment = ApplicationRecordFragment()
             fragmentTransaction.add(R.id.fl_layout, applicationRecordFragment!!)
@@ -90,27 +90,27 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
         showCollectionRecords()
         // Each tab sets itself to main_color with white text and resets the other tab to white
         // with grey text, then shows its fragment. It returns early when there is no context.
-        mBinding?.llCollectionRecords?.clickNoRepeat(1000L, action = {
+        binding?.llCollectionRecords?.clickNoRepeat(1000L, onClick = {
             val context = context ?: return@clickNoRepeat
-            mBinding?.llCollectionRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.main_color))
-            mBinding?.tvCollectionRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
-            mBinding?.tvCollectionCount?.setTextColor(ContextCompat.getColor(context, R.color.color_CBE6FF))
+            binding?.llCollectionRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.main_color))
+            binding?.tvCollectionRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding?.tvCollectionCount?.setTextColor(ContextCompat.getColor(context, R.color.color_CBE6FF))
 
-            mBinding?.llApplicationRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff))
-            mBinding?.tvApplicationRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_505050))
-            mBinding?.tvApplicationCount?.setTextColor(ContextCompat.getColor(context, R.color.color_909090))
+            binding?.llApplicationRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding?.tvApplicationRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_505050))
+            binding?.tvApplicationCount?.setTextColor(ContextCompat.getColor(context, R.color.color_909090))
             showCollectionRecords()
         })
 
-        mBinding?.llApplicationRecords?.clickNoRepeat(1000L, action = {
+        binding?.llApplicationRecords?.clickNoRepeat(1000L, onClick = {
             val context = context ?: return@clickNoRepeat
-            mBinding?.llApplicationRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.main_color))
-            mBinding?.tvApplicationRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
-            mBinding?.tvApplicationCount?.setTextColor(ContextCompat.getColor(context, R.color.color_CBE6FF))
+            binding?.llApplicationRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.main_color))
+            binding?.tvApplicationRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding?.tvApplicationCount?.setTextColor(ContextCompat.getColor(context, R.color.color_CBE6FF))
 
-            mBinding?.llCollectionRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff))
-            mBinding?.tvCollectionRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_505050))
-            mBinding?.tvCollectionCount?.setTextColor(ContextCompat.getColor(context, R.color.color_909090))
+            binding?.llCollectionRecords?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff))
+            binding?.tvCollectionRecords?.setTextColor(ContextCompat.getColor(context, R.color.color_505050))
+            binding?.tvCollectionCount?.setTextColor(ContextCompat.getColor(context, R.color.color_909090))
             showApplicationRecords()
         })
     }

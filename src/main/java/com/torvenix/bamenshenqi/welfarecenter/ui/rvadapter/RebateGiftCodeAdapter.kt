@@ -14,7 +14,7 @@ class RebateGiftCodeAdapter: BaseQuickAdapter<RebateGiftCodeBean, BaseViewHolder
     /**
      * A null bean hides the three text rows and leaves the icon as it was.
      */
-    override fun convert(holder: BaseViewHolder, bean: RebateGiftCodeBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RebateGiftCodeBean) {
 
         if(bean == null) {
             holder.setGone(R.id.tv_rebate_gift_name, true)

@@ -15,7 +15,7 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(context: Context?, msg: CharSequence?) = show(context, msg)
+    fun show(context: Context?, resId: Int) = context?.let { show(it, it.getString(resId)) }
 
     /** A toast ready to show, or null without a context or text. */
     @JvmStatic
@@ -24,4 +24,19 @@ object ToastUtils {
 
     @JvmStatic
     fun makeToast(context: Context?, msg: CharSequence?, duration: Int): Toast? = make(context, msg, duration)
+
+    @JvmStatic
+    fun showToast(msg: CharSequence?) = show(msg)
+
+    @JvmStatic
+    fun showToast(context: Context?, msg: CharSequence?) = show(context, msg)
+
+    @JvmStatic
+    fun showError(context: Context?, msg: CharSequence?) = show(context, msg)
+
+    @JvmStatic
+    fun showLongToast(context: Context?, msg: CharSequence?) {
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
+    }
 }

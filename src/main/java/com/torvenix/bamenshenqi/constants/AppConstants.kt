@@ -16,6 +16,13 @@ object AppConstants {
     /** receiveCondition of a voucher whose claim condition is met */
     const val CONDITION_MET = 1
 
+    /** The task center's rules page, on the H5 domain of the settings. */
+    @JvmStatic
+    val URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/rule"
+
+    /** The page that explains how to earn points by tasks. */
+    @JvmStatic
+    val TASK_WEB_URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/earn-points"
     const val KEY_USERNAME = "key_username"
     const val KEY_PASSWORD = "key_password"
 

@@ -37,4 +37,20 @@ object AppConstants {
     /** The user details last loaded; cleared when another user signs in. */
     @JvmField
     var cachedUserInfo: Any? = null
+
+    /** Whether the comment tip / comment reward tip was shown since the task center was loaded. */
+    @JvmField
+    var firstCommentTipShown: Boolean = false
+
+    @JvmField
+    var commentRewardTipShown: Boolean = false
+
+    /** The version code of the running app. */
+    @JvmStatic
+    val versionCode: Long
+        get() {
+            val app = com.torvenix.bamenshenqi.basecommons.base.BaseApplication.getAppContext()
+            @Suppress("DEPRECATION")
+            return app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toLong()
+        }
 }

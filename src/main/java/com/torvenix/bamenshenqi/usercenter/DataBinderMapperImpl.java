@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityLoginBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentMineBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentMyHeadInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/activity_login_0".equals(tag)) return new ActivityLoginBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_mine) {
+      if ("layout/fragment_mine_0".equals(tag)) return new FragmentMineBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.fragment_my_head_info) {
+      if ("layout/fragment_my_head_info_0".equals(tag)) return new FragmentMyHeadInfoBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_my_head_info is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -31,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     if ("layout/activity_login_0".equals(tag)) return R.layout.activity_login;
+    if ("layout/fragment_mine_0".equals(tag)) return R.layout.fragment_mine;
+    if ("layout/fragment_my_head_info_0".equals(tag)) return R.layout.fragment_my_head_info;
     return 0;
   }
 

@@ -14,6 +14,7 @@ class BmNewUserInfo : Serializable {
     var birthday: String? = null
     var sex: Int = 0
     var phone: String? = null
+    var vipLevel: String? = null
     var contact: String? = null
     var realNameAuthentication: Int = 0
     var wechatStatus: Int = 0

@@ -1,6 +1,11 @@
 package com.torvenix.bamenshenqi.usercenter.network
 
+import com.torvenix.bamenshenqi.basecommons.bean.RedPointInfo
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
+import com.torvenix.bamenshenqi.usercenter.bean.BamenPeas
+import com.torvenix.bamenshenqi.usercenter.bean.BmShareInfo
+import com.torvenix.bamenshenqi.usercenter.bean.ContentBean
+import com.torvenix.bamenshenqi.usercenter.bean.TaskCenterInfo
 import com.torvenix.bamenshenqi.basecommons.network.ApiResponse
 import com.torvenix.bamenshenqi.usercenter.bean.AccumulatedAchievementEntity
 import com.torvenix.bamenshenqi.usercenter.bean.AchievementDetailsEntity
@@ -68,4 +73,23 @@ interface MineApiService {
 
     @GET("api/pay/v1/revenue-expenditure/list")
     suspend fun getRevenueExpenditureList(@QueryMap params: Map<String, String>): ApiResponse<List<Any>>
+
+    @GET("api/user/v1/assets/info")
+    suspend fun getBamenPeas(@QueryMap params: Map<String, Any>): ApiResponse<BamenPeas?>
+
+    @GET("api/app/v1/my-menu/list")
+    suspend fun getMyMenuList(@QueryMap params: Map<String, Any>): ApiResponse<List<ContentBean>?>
+
+    @GET("api/user/v1/red-point/list")
+    suspend fun getRedPointList(@QueryMap params: Map<String, Any>): ApiResponse<List<RedPointInfo>?>
+
+    @GET("api/task/v1/task-center/info")
+    suspend fun getTaskCenterInfo(@QueryMap params: Map<String, Any>): ApiResponse<TaskCenterInfo?>
+
+    @GET("api/share/v1/share/info")
+    suspend fun getShareInfo(@QueryMap params: Map<String, Any>): ApiResponse<BmShareInfo?>
+
+    @FormUrlEncoded
+    @POST("api/app/v1/collect/batch")
+    suspend fun collectApps(@FieldMap params: Map<String, Any>): ApiResponse<Any?>
 }

@@ -2,7 +2,15 @@ package com.torvenix.bamenshenqi.usercenter.repo
 
 import android.content.Context
 import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
+import com.torvenix.bamenshenqi.basecommons.bean.BmUserIDInfo
+import com.torvenix.bamenshenqi.basecommons.bean.RedPointInfo
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
+import com.torvenix.bamenshenqi.basecommons.network.BmUserDomanRetrofit
+import com.torvenix.bamenshenqi.basecommons.network.service.UserCommonService
+import com.torvenix.bamenshenqi.usercenter.bean.BamenPeas
+import com.torvenix.bamenshenqi.usercenter.bean.BmShareInfo
+import com.torvenix.bamenshenqi.usercenter.bean.ContentBean
+import com.torvenix.bamenshenqi.usercenter.bean.TaskCenterInfo
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
@@ -44,4 +52,25 @@ class MineRepo : BaseHttpFlowRepo() {
 
     fun plusCheck(params: Map<String?, Any?>?): Flow<PlusCheckBean?> =
         flow<PlusCheckBean?> { this.plusCheck(params) }.flowOn(Dispatchers.IO)
+
+    fun getBamenPeas(params: Map<String, Any>): Flow<BamenPeas?> = requestFlow { service.getBamenPeas(params) }
+
+    fun getMyMenuList(params: Map<String, Any>): Flow<List<ContentBean>?> = requestFlow { service.getMyMenuList(params) }
+
+    fun getRedPointList(params: Map<String, Any>): Flow<List<RedPointInfo>?> = requestFlow { service.getRedPointList(params) }
+
+    fun getTaskCenterInfo(params: Map<String, Any>): Flow<TaskCenterInfo?> = requestFlow { service.getTaskCenterInfo(params) }
+
+    fun getShareInfo(params: Map<String, Any>): Flow<BmShareInfo?> = requestFlow { service.getShareInfo(params) }
+
+    fun collectApps(params: Map<String, Any>): Flow<Any?> = requestFlow { service.collectApps(params) }
+
+    fun getUserRealNameInfo(params: Map<String, Any>): Flow<BmUserIDInfo?> = requestFlow {
+        BmUserDomanRetrofit.instance.getApiService(UserCommonService::class.java).getUserRealNameInfo(params)!!
+    }
+
+    /** Tells the server a member-center privilege with a red point was opened. */
+    fun reportPrivilegeClick(context: Context, code: String): Flow<String?> = requestFlow {
+        service.cancelRedPoint(CommonParams.getPublicParams(context) + ("code" to code))
+    }
 }

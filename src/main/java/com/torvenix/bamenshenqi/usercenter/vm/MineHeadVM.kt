@@ -11,19 +11,20 @@ import androidx.lifecycle.viewModelScope
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.repo.MineRepo
-import com.torvenix.bamenshenqi.usercenter.utils.OneKeyLoginUtil
+import app.usercenter.util.OneKeyLoginHelper
 import com.tendcloud.tenddata.TCAgent
 import common.module.base.config.BmConstants
-import common.module.base.config.user.CurrentUser
-import common.module.base.core.data.AppCache
+import app.common.utils.UserCache as CurrentUser
+import app.core.base.common.data.AppCache
 import common.module.base.core.event.AppEvent
-import common.module.base.core.utils.EventTracker
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker
 import common.module.base.core.utils.LogHelper
 import core.app.common.tool.utils.RouterUtils as PageRouter
 import common.module.base.core.utils.RealNameHelper
-import common.module.base.core.utils.RedPointHandle
+import app.core.base.common.utils.RedPointManager as RedPointHandle
 import common.module.base.core.utils.WebLauncher
 import common.module.base.state.AppState
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -38,11 +39,11 @@ class MineHeadVM : BaseViewModel() {
 
 	fun onVipClick(view: View) {
 		//vip红点判断
-		val basicBean = AppCache.getRedPointHandle()
+		val basicBean = AppCache.getRedPointManager()
 		// The VIP dot is also dropped from the cached handle right away. The platform coin and
 		// coupon handlers only cancel on the server and hide the view.
 		if (basicBean?.hasVipRedPoint() == true) {
-			AppCache.getRedPointHandle()?.removeRedPoint(RedPointHandle.CODE_VIP)
+			AppCache.getRedPointManager()?.removeRedPoint(RedPointHandle.CODE_VIP)
 			redPointCancel(view.context, RedPointHandle.CODE_VIP)
 			mineHeadModel.setVipRedPointVisibility(View.GONE)
 		}
@@ -54,7 +55,7 @@ class MineHeadVM : BaseViewModel() {
 		EventTracker.onEvent(view.context, "我的", "平台币")
 		PageRouter.navigate("/userCenter/MyEightGateCoinActivity")
 		//平台币红点判断
-		val basicBean = AppCache.getRedPointHandle()
+		val basicBean = AppCache.getRedPointManager()
 		if (basicBean?.hasBmbRedPoint() == true) {
 			redPointCancel(view.context, RedPointHandle.CODE_BMB)
 			mineHeadModel.setRedPointVisibility(View.GONE)
@@ -63,11 +64,11 @@ class MineHeadVM : BaseViewModel() {
 	}
 
 	fun onCouponClick(view: View) {
-		if (CurrentUser.isActionBlocked())
+		if (CurrentUser.isRestricted())
 			return
 		context?.let {
 			//优惠券红点判断
-			val basicBean = AppCache.getRedPointHandle()
+			val basicBean = AppCache.getRedPointManager()
 			if (basicBean?.hasKqbRedPoint() == true) {
 				redPointCancel(it, RedPointHandle.CODE_KQB)
 				// This uses the same indicator setter as the platform coin handler.
@@ -85,7 +86,7 @@ class MineHeadVM : BaseViewModel() {
 	}
 
 	fun onMessageClick(view: View) {
-		if (CurrentUser.isActionBlocked()) return
+		if (CurrentUser.isRestricted()) return
 		EventTracker.onEvent(view.context, "我的", "消息")
 		PageRouter.navigate("/userCenter/MessageCenterActivity")
 	}
@@ -97,7 +98,7 @@ class MineHeadVM : BaseViewModel() {
 
 	fun onAvatarClick(view: View) {
 		EventTracker.onEvent(view.context, "我的", "头像")
-		val userInfo = CurrentUser.getUser()
+		val userInfo = CurrentUser.getCurrentUser()
 		if (userInfo?.isLoggedIn() == true) {
 			PageRouter.navigate("/userCenter/UserInfoActivity")
 		} else {
@@ -105,7 +106,7 @@ class MineHeadVM : BaseViewModel() {
 			// Otherwise the tap is silently ignored.
 			if (context is Activity) {
 				lifecycleOwner?.let {
-					OneKeyLoginUtil.getInstance()?.login(context as? Activity, it)
+					OneKeyLoginHelper.getInstance()?.openOneKeyActivity(context as? Activity, it)
 				}
 				return
 			}
@@ -114,11 +115,11 @@ class MineHeadVM : BaseViewModel() {
 
 	fun onLoginClick(view: View) {
 		EventTracker.onEvent(view.context, "我的", "立即登录")
-		val userInfo = CurrentUser.getUser()
+		val userInfo = CurrentUser.getCurrentUser()
 		if (userInfo?.isLoggedIn() != true) {
 			if (context is Activity) {
 				lifecycleOwner?.let {
-					OneKeyLoginUtil.getInstance()?.login(context as? Activity, it)
+					OneKeyLoginHelper.getInstance()?.openOneKeyActivity(context as? Activity, it)
 				}
 				return
 			}
@@ -135,7 +136,7 @@ class MineHeadVM : BaseViewModel() {
 	}
 
 	fun onBindTelClick(view: View) {
-		val userInfo = CurrentUser.getUser()
+		val userInfo = CurrentUser.getCurrentUser()
 		// A null user counts as having no phone, so it also navigates.
 		if (TextUtils.isEmpty(userInfo?.tel)) {
 			PageRouter.navigate("/userCenter/BindTelActivity")
@@ -147,7 +148,7 @@ class MineHeadVM : BaseViewModel() {
 	}
 
 	fun onSignInClick(view: View) {
-		if (!CurrentUser.checkLogin()) return // 检查是否登录
+		if (!UserInfo.checkLogin()) return // 检查是否登录
 
 		EventTracker.onEvent(view.context, "我的", "每日签到")
 		PageRouter.navigate("/appCenter/SignTaskActivity")
@@ -169,14 +170,14 @@ class MineHeadVM : BaseViewModel() {
 	}
 
 	fun onRealNameClick(pView: View) {
-		val authenType = CurrentUser.getRealNameState()
+		val authenType = CurrentUser.getRealNameStatus()
 		// States 1 and 2 each open their own page. Only other states reach the pass check and the
 		// verification page.
 		if (authenType == 1) {
 			PageRouter.navigate("/userCenter/AuthenticationMsgActivity")
 			return
 		} else {
-			if (CurrentUser.getRealNameState() == 2) {
+			if (CurrentUser.getRealNameStatus() == 2) {
 				PageRouter.navigate("/userCenter/RealNameAntiAddictionActivity")
 				return
 			}
@@ -188,7 +189,7 @@ class MineHeadVM : BaseViewModel() {
 		val mBundle = Bundle()
 		mBundle.putString("moduleCode", "common_real_name_type")
 		// A null authentication type is sent as 0.
-		mBundle.putInt("authentication_type", CurrentUser.getAuthenticationType() ?: 0)
+		mBundle.putInt("authentication_type", CurrentUser.getRealNameType())
 		PageRouter.navigate(mBundle, "/userCenter/RealNameActivity")
 		EventTracker.onEvent(pView.context, "我的", "实名认证")
 	}

@@ -13,23 +13,24 @@ import com.torvenix.bamenshenqi.usercenter.repo.MineRepo
 import com.torvenix.bamenshenqi.welfarecenter.bean.PriviteInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.http.VipCenterRepo
 import com.torvenix.bamenshenqi.welfarecenter.viewmodel.observable.MemberCenterObservable
-import framework.common.base.config.BmConstants
-import framework.common.base.config.user.UserInfo
-import framework.common.base.core.data.DataManager
-import framework.common.base.core.utils.CommonParams
-import framework.common.base.core.utils.IgnoredUpdateStore
-import framework.common.base.core.utils.JumpUtils
-import framework.common.base.core.utils.RedPointManager
-import framework.common.base.core.utils.ToastUtils
-import framework.common.base.core.view.dialog.CommonDialog
-import framework.common.base.core.view.dialog.DialogFactory
+import common.module.base.config.BmConstants
+import com.torvenix.base.user.data.UserInfo
+import app.core.base.common.data.AppCache as DataManager
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import app.common.base.helper.utils.IgnoredUpdateStore
+import app.shared.lib.common.utils.PageJumpUtils
+import common.module.base.core.utils.WebLauncher
+import app.core.base.common.utils.RedPointManager
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class MemberCenterViewModel : BaseViewModel() {
     val observable = MemberCenterObservable()
-    private val vipCenterRepo = VipCenterRepo.getInstanceHolder()
+    private val vipCenterRepo = VipCenterRepo.INSTANCE
     private val mineRepo = MineRepo()
 
     /**
@@ -71,13 +72,13 @@ class MemberCenterViewModel : BaseViewModel() {
     }
 
     fun openVipIntro(view: View) {
-        JumpUtils.openWebView(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
+        WebLauncher.open(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
     }
 
     fun openVipIntroIfAllowed(view: View) {
         // Not logged in means nothing happens and no prompt is shown.
-        if (UserInfo.isLogin())
-            JumpUtils.openWebView(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
+        if (UserInfo.isLoggedIn())
+            WebLauncher.open(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
     }
 
     class ContactServiceDialogListener(
@@ -89,13 +90,13 @@ class MemberCenterViewModel : BaseViewModel() {
             // The "don't ask again" choice is saved whichever button was pressed, including
             // cancel. Later service clicks then jump straight to jumpUrl.
             if (dialog != null && dialog.isChecked()) {
-                IgnoredUpdateStore.putBoolean("addFriends", true)
+                IgnoredUpdateStore.getInstance().putBoolean("addFriends", true)
             }
 
             // 第三个按钮：联系客服
             if (which == 3) {
                 // Only the contact-service button navigates. Other buttons just close the dialog.
-                JumpUtils.jumpByUrl(context, section.jumpUrl, null)
+                PageJumpUtils.jump(context, section.jumpUrl, null)
             }
         }
     }
@@ -127,7 +128,7 @@ class MemberCenterViewModel : BaseViewModel() {
                     } else {
                         // The warning dialog shows only until the user has checked its box once.
                         if (IgnoredUpdateStore.getBoolean("addFriends")) {
-                            JumpUtils.jumpByUrl(context, section.jumpUrl, null)
+                            PageJumpUtils.jump(context, section.jumpUrl, null)
                         } else {
                             DialogFactory.createDialog(
                                 context,
@@ -143,7 +144,7 @@ class MemberCenterViewModel : BaseViewModel() {
                 }
                 // 通用跳转处理
                 else -> {
-                    JumpUtils.jumpByUrl(context, section.jumpUrl, null)
+                    PageJumpUtils.jump(context, section.jumpUrl, null)
                 }
             }
         }

@@ -34,6 +34,11 @@ class UserInfo private constructor() {
     val birthday: String? get() = data.birthday
     val sex: String? get() = data.sex
     val discountPlan: String? get() = data.discountPlan
+    val phone: String? get() = data.tel
+    val vipLevel: String? get() = data.vipLevel
+
+    /** Signed-in users see every part of the mine tab; guests only its general services. */
+    fun hasFullAccess(): Boolean = isLoggedIn()
 
     /** What the user signs in with: the username, else the bound phone. */
     val accountNumber: String?
@@ -82,6 +87,7 @@ class UserInfo private constructor() {
         var auditingAvatar: String? = null
         var limitDays: Int = 0
         var loggedIn: Boolean = false
+        var vipLevel: String? = null
     }
 
     companion object {
@@ -184,5 +190,6 @@ class UserInfo private constructor() {
         @JvmStatic fun setAvatarAuditState(value: Int) = update { avatarAuditState = value }
         @JvmStatic fun setAuditingAvatar(value: String?) = update { auditingAvatar = value }
         @JvmStatic fun setLimitDays(value: Int) = update { limitDays = value }
+        @JvmStatic fun setVipLevel(value: String?) = update { vipLevel = value }
     }
 }

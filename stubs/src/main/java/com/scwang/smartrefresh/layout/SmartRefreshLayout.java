@@ -399,6 +399,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(() -> finishRefresh(true), delayed);
+        return this;
+    }
+
+    @Override
     public RefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading || state == RefreshState.LoadReleased) {
             setState(RefreshState.LoadFinish);

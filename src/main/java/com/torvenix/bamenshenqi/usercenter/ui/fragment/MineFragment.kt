@@ -9,31 +9,31 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.lib.common.binding.BindingConfig
-import app.shared.lib.common.data.AppCache
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as BindingConfig
+import app.core.base.common.data.AppCache
 import app.shared.lib.common.event.CommentEvent
-import app.shared.lib.common.utils.ActivityUtils
-import app.shared.lib.common.utils.AppInfoUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import app.common.utils.AppInfoUtils
 import app.shared.lib.common.utils.ImageLoadUtils
 import app.shared.lib.common.utils.PageJumpUtils
-import app.shared.lib.common.utils.PublicParamsUtils
-import app.shared.lib.common.utils.RedPointManager
-import app.shared.lib.common.utils.SpUtils
-import app.shared.lib.common.utils.StatisticsUtils
-import app.shared.lib.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils
+import app.core.base.common.utils.RedPointManager
+import app.common.utils.SpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker as StatisticsUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import app.shared.lib.common.view.guide.NoviceGuide
 import app.shared.lib.common.view.guide.NoviceGuideHelperProvider
 import app.shared.lib.common.view.guide.listener.OnGuideListener
-import app.shared.lib.core.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import app.shared.lib.core.store.ParseUtils
 import app.shared.lib.core.store.PreferencesHelper
-import app.shared.lib.core.store.UserCache
-import app.shared.lib.core.util.ObjectUtils
+import app.common.utils.UserCache
+import com.torvenix.bamenshenqi.download.bean.ObjectUtils
 import app.shared.lib.social.GlobalFlags
 import app.shared.lib.social.helper.ShareResultUtils
 import app.shared.lib.social.helper.StringFormatUtils
 import com.torvenix.base.binding.BR
-import app.shared.lib.user.utils.DataConvertUtils
+import app.usercenter.util.CollectionUtils as DataConvertUtils
 import com.bamenshenqi.greendaolib.bean.AuditPostTable
 import com.bamenshenqi.greendaolib.bean.CollectedEntity
 import com.bamenshenqi.greendaolib.db.AuditPostTableDao
@@ -69,8 +69,8 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import f.s.a.a.b.j_2
-import f.s.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -89,16 +89,18 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
     private var auditPostTableDao: AuditPostTableDao? = null
     private var auditPostTable: AuditPostTable? = null
 
+    private val mBinding get() = binding
+
     override fun getLayoutId() = R.layout.fragment_mine
 
-    override fun getBindingConfig() = BindingConfig(getLayoutId(), mineVm).apply {
+    override fun getDataBindingConfig() = BindingConfig(getLayoutId(), mineVm).apply {
         addBindingParam(BR.click, mineVm)
     }
 
     override fun initViewModel() {
-        mineVm = getViewModel(MineVM::class.java)
-        memberCenterViewModel = getViewModel(MemberCenterViewModel::class.java)
-        mineHeadVm = getViewModel(MineHeadVM::class.java)
+        mineVm = getFragmentViewModel(MineVM::class.java)
+        memberCenterViewModel = getFragmentViewModel(MemberCenterViewModel::class.java)
+        mineHeadVm = getFragmentViewModel(MineHeadVM::class.java)
         mineHeadVm?.bind(context,this)
     }
 
@@ -106,7 +108,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         // Observers and the header view must exist before initData requests data and fills the
         // header.
         observeViewModels()
-        initData()
+        initPageData()
         // EventBus registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
     }
@@ -121,7 +123,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
             if (dataList != null) {
                 // The adapter and the JSON cache under "myFragment" are updated only while the
                 // activity is valid. The red point reset and follow-up requests run regardless.
-                if (menuAdapter != null && !ActivityUtils.isActivityInvalid(activity)) {
+                if (menuAdapter != null && !ActivityUtils.isInvalid(activity)) {
                     menuAdapter?.setNewInstance(mapMenuList(dataList))
                     activity?.let { mActivity ->
                         PreferencesHelper.getInstance(mActivity).putString("myFragment", Gson().toJson(mapMenuList(dataList)))
@@ -195,7 +197,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
                             // The click is reported only for menu codes that had a red point when
                             // tapped.
                             this@MineFragment.context?.let {
-                                mineHeadVm?.reportMenuClick(it, menuItem.getCode() ?: "")
+                                mineHeadVm?.redPointCancel(it, menuItem.getCode() ?: "")
                             }
                         }
                     } else {
@@ -214,8 +216,8 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         setupMenuAdapter()
 
         // 下拉刷新
-        mBinding?.refreshLayout?.a(object : d_2 {
-            override fun b(refreshLayout: j_2) {
+        mBinding?.refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadAll()
             }
         })
@@ -223,7 +225,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         mineVm?.let {vm->
             // 用户资产数据
             vm.getPeasLiveData()?.observe(this, {
-                mBinding?.refreshLayout?.e(true)
+                mBinding?.refreshLayout?.finishRefresh(true)
                 updateCountsFromPeas(it)
             })
 
@@ -306,7 +308,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
                         )
                             .setCallback(this@MineFragment).open()
                     } catch (e: Exception) {
-                        BmLogUtils.e(e.message)
+                        BmLogUtils.log("MineFragment", e.message)
                     }
 
                 }
@@ -317,13 +319,13 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
                 AppConstants.firstCommentTipShown = false
                 AppConstants.commentRewardTipShown = false
                 val taskRewardList = taskCenterInfo?.getTaskRewardList()
-                val taskRewardMap: Map<String, TaskCenterInfo.TaskRewardListBean> = DataConvertUtils.list2Map(
+                val taskRewardMap: Map<String, TaskCenterInfo.TaskRewardListBean> = DataConvertUtils.indexBy(
                     taskRewardList, TaskRewardKeyMapper.INSTANCE
                 )
                 val newUserList = taskCenterInfo?.getTaskNewUserList()
                 var userInfo = ""
                 if (newUserList != null){
-                    if (!ActivityUtils.isActivityInvalid(activity)){
+                    if (!ActivityUtils.isInvalid(activity)){
                         if (newUserList.size > 0) {
                             val sb = StringBuilder()
                             for (taskNewUserListBean in newUserList) {
@@ -377,14 +379,14 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         }
 
         memberCenterViewModel?.let {
-            it.getMemberCenterLiveData()?.observe(this, {
+            it.memberCenterLiveData.observe(this, {
                 // 用户的会员等级
                 showVipLevel(it?.currentLevel?:0)
             })
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         val bamenDBManager = BamenDBManager.getInstance()
         val daoSession = bamenDBManager.daoSession
         auditPostTableDao = daoSession.auditPostTableDao
@@ -437,7 +439,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         // 请求用户信息
         loadUserData()
         // After reloading, the refresh layout is given 5000 as its argument.
-        mBinding?.refreshLayout?.c(5000)
+        mBinding?.refreshLayout?.finishRefresh(5000)
     }
 
     /**
@@ -463,7 +465,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
             headBinding?.tvCheckIdentity?.setCompoundDrawables(null,null,null,null)
             headBinding?.tvCheckIdentity?.text = getString(R.string.real_name_in)
         } else {
-            if (!ActivityUtils.isActivityInvalid(activity)) {
+            if (!ActivityUtils.isInvalid(activity)) {
                 val drawable = ContextCompat.getDrawable(BaseApplication.getBaseApplication(), R.drawable.ic_triangle_right)
                 // setCompoundDrawables draws with the drawable's own bounds, so bounds must be
                 // set, or the arrow is not shown.
@@ -485,15 +487,15 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         var user_vip_level = 1
         val userInfo = UserCache.getCurrentUser()
         if (userInfo != null && userInfo.isLogin()) {
-            var name = userInfo.getNickname()
-            if (TextUtils.isEmpty(userInfo.getNickname())) {
+            var name = userInfo.nickname
+            if (TextUtils.isEmpty(userInfo.nickname)) {
                 name = getString(R.string.nosetrickname)
             }
             headBinding?.tvUserNick?.text = name ?: ""
             if (TextUtils.isEmpty(userInfo.phone)) {
                 headBinding?.tvBindPhone?.text = getString(R.string.bind_tel)
                 headBinding?.tvBindPhone?.setTextColor(resources.getColor(R.color.color_909090))
-                if (!ActivityUtils.isActivityInvalid(activity)) {
+                if (!ActivityUtils.isInvalid(activity)) {
                     val drawable = ContextCompat.getDrawable(BaseApplication.getBaseApplication(), R.drawable.ic_triangle_right)
                     drawable?.setBounds(0, 0, 8, 8)
                     headBinding?.tvBindPhone?.setCompoundDrawables(null, null, drawable, null)
@@ -515,12 +517,12 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
                 it.tvBindPhone.visibility = View.VISIBLE
                 it.tvCheckIdentity.visibility = View.VISIBLE
                 it.ivUserAvatar.isEnabled = true
-                if (!TextUtils.isEmpty(userInfo.getVipLevel()) && !TextUtils.equals(userInfo.getVipLevel(), "0")) {
-                    user_vip_level = userInfo.getVipLevel().toString().toInt()
+                if (!TextUtils.isEmpty(userInfo.vipLevel) && !TextUtils.equals(userInfo.vipLevel, "0")) {
+                    user_vip_level = userInfo.vipLevel.toString().toInt()
                 }
-                if (!TextUtils.isEmpty(userInfo.getAvatarUrl())) {
+                if (!TextUtils.isEmpty(userInfo.avatarUrl())) {
                     if (headBinding?.ivUserAvatar != null) {
-                        ImageLoadUtils.loadAvatar(this, userInfo.getAvatarUrl(), headBinding?.ivUserAvatar, R.drawable.weidenglu_touxiang)
+                        ImageLoadUtils.loadAvatar(this, userInfo.avatarUrl(), headBinding?.ivUserAvatar, R.drawable.weidenglu_touxiang)
                     }
                 } else {
                     headBinding?.ivUserAvatar?.setImageResource(ImageLoadUtils.getLevelAvatar(user_vip_level))
@@ -555,7 +557,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         // The token info is requested only when the current user has a non-empty token.
         if (!TextUtils.isEmpty(UserCache.getCurrentUser()?.token)) {
             mineVm?.requestTokenInfo(
-                PublicParamsUtils.getBaseParams(context).apply {
+                PublicParamsUtils.getPublicParams(context).apply {
                     set("token", UserCache.getCurrentUser()?.token?:"")
                 }
             )
@@ -582,7 +584,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         } else {
             headBinding?.ivTopIcon?.visibility = View.VISIBLE
         }
-        mineHeadVm?.loadHeadInfo()
+        mineHeadVm?.updateVipLabel()
         return view
     }
 
@@ -674,7 +676,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
 
     @Subscribe
     fun updateMessageCount(messageCountEntity: MessageCountEntity?) {
-        BmLogUtils.d("updateMsg", "update on BmMyFragment")
+        BmLogUtils.log("updateMsg", "update on BmMyFragment")
         // Only a flag is set here. The count is refetched in the next onResume if the user is
         // logged in.
         messageCountChanged = true
@@ -730,7 +732,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         super.onResume()
         updateRealNameView()
         //会员中心数据加载
-        memberCenterViewModel?.requestMemberCenter()
+        memberCenterViewModel?.getMemberCenterInfo()
         val userInfo = UserCache.getCurrentUser()
         // Each flag is cleared right after its request, so each pending refresh runs only once per
         // resume.
@@ -749,9 +751,9 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         }
         // The bind-phone tip shows when the global flag is set or the current user has no phone.
         if (GlobalFlags.showBindPhoneTip || TextUtils.isEmpty(UserCache.getCurrentUser()?.phone)){
-            mineHeadVm?.getHeadModel()?.setBindPhoneTipVisibility(View.VISIBLE)
+            mineHeadVm?.mineHeadModel?.setBindPhoneTipVisibility(View.VISIBLE)
         } else {
-            mineHeadVm?.getHeadModel()?.setBindPhoneTipVisibility(View.GONE)
+            mineHeadVm?.mineHeadModel?.setBindPhoneTipVisibility(View.GONE)
         }
     }
 
@@ -774,14 +776,14 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         // the label is cleared and hidden.
         if (currentLevel > 0) {
             if (isAdded) {
-                mineHeadVm?.getHeadModel()?.setVipLabel(context?.let {
+                mineHeadVm?.mineHeadModel?.setVipLabel(context?.let {
                     ContextCompat.getDrawable(it, resourceId[currentLevel - 1])
                 })
-                mineHeadVm?.getHeadModel()?.setVipLabelVisibility(View.VISIBLE)
+                mineHeadVm?.mineHeadModel?.setVipLabelVisibility(View.VISIBLE)
             }
         } else {
-            mineHeadVm?.getHeadModel()?.setVipLabel(null)
-            mineHeadVm?.getHeadModel()?.setVipLabelVisibility(View.GONE)
+            mineHeadVm?.mineHeadModel?.setVipLabel(null)
+            mineHeadVm?.mineHeadModel?.setVipLabelVisibility(View.GONE)
         }
     }
 
@@ -792,7 +794,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
     @Subscribe(sticky = true)
     fun onEvent(finish: LoginComplete) {
         // Nothing is refreshed unless the login actually completed.
-        if (finish.complete){
+        if (finish.isLogin){
             UserCache.getCurrentUser()
             mineVm?.requestMessageCount(PublicParamsUtils.getPublicParams(activity))
             mineVm?.requestBamenPeas()
@@ -857,9 +859,9 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         }
         AppCache.getRedPointManager()?.setRedPointInfos(redPointInfos)
         if (AppCache.getRedPointManager()?.hasSettingRedPoint() == true) {
-            mineHeadVm?.getHeadModel()?.setSettingRedPointVisibility(View.VISIBLE)
+            mineHeadVm?.mineHeadModel?.setSettingRedPointVisibility(View.VISIBLE)
         } else {
-            mineHeadVm?.getHeadModel()?.setSettingRedPointVisibility(View.GONE)
+            mineHeadVm?.mineHeadModel?.setSettingRedPointVisibility(View.GONE)
         }
         //刷新红点
         menuAdapter?.refreshRedPoints()
@@ -873,8 +875,8 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
      * The key is the task id alone, or "taskId-condition" when a condition is set. For example,
      * task 12 with condition "3" gives "12-3", and task 12 with no condition gives "12".
      */
-    class TaskRewardKeyMapper : DataConvertUtils.KeyMapper<String, TaskCenterInfo.TaskRewardListBean> {
-        override fun getKey(element: TaskCenterInfo.TaskRewardListBean): String {
+    class TaskRewardKeyMapper : DataConvertUtils.KeyExtractor<String, TaskCenterInfo.TaskRewardListBean> {
+        override fun extractKey(element: TaskCenterInfo.TaskRewardListBean): String {
             return if (!TextUtils.isEmpty(element.getCondition())) {
                 element.getTaskId().toString() + "-" + element.getCondition()
             } else element.getTaskId().toString()
@@ -901,9 +903,9 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
     private fun updateCountsFromPeas(bamenPeas: BamenPeas?) {
         bamenPeas?.let {
             if (TextUtils.isEmpty(it.getBmbAmountStr())) {
-                mineHeadVm?.getHeadModel()?.setBmbAmount("0")
+                mineHeadVm?.mineHeadModel?.setBmbAmount("0")
             } else {
-                mineHeadVm?.getHeadModel()?.setBmbAmount(it.getBmbAmountStr())
+                mineHeadVm?.mineHeadModel?.setBmbAmount(it.getBmbAmountStr())
             }
 
             // Both counts are added, and an empty one contributes nothing. For example, vouchers
@@ -927,7 +929,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
                     0
                 )
             }
-            mineHeadVm?.getHeadModel()?.setCardCount(chip.toString())
+            mineHeadVm?.mineHeadModel?.setCardCount(chip.toString())
         }
     }
 
@@ -935,7 +937,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
      * 更新UI显示
      **/
     private fun updateUserPoint(integer: Int?) {
-        mBinding?.refreshLayout?.e(true)
+        mBinding?.refreshLayout?.finishRefresh(true)
         // Null or non-positive points are stored and shown as 0.
         var point = 0
         if (integer != null && integer > 0) {
@@ -943,7 +945,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         }
         //记录个人积分
         UserCache.setUserPoint(point)
-        mineHeadVm?.getHeadModel()?.setUserPoint(point.toString())
+        mineHeadVm?.mineHeadModel?.setUserPoint(point.toString())
     }
 
 }

@@ -1,0 +1,24 @@
+package com.bamenshenqi.greendaolib.db;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+import java.util.List;
+
+/** Stores a list of strings as one JSON text column. */
+public class StringListConverter implements PropertyConverter<List<String>, String> {
+    private static final Gson GSON = new Gson();
+
+    @Override
+    public List<String> convertToEntityProperty(String databaseValue) {
+        if (databaseValue == null) return null;
+        return GSON.fromJson(databaseValue, new TypeToken<List<String>>() { }.getType());
+    }
+
+    @Override
+    public String convertToDatabaseValue(List<String> entityProperty) {
+        return entityProperty == null ? null : GSON.toJson(entityProperty);
+    }
+}

@@ -1,0 +1,6 @@
+package com.torvenix.bamenshenqi.welfarecenter.viewmodel.observable
+
+import androidx.databinding.BaseObservable
+
+/** The member center screen's bound state. */
+class MemberCenterObservable : BaseObservable()

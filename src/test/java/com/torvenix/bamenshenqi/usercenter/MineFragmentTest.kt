@@ -1,0 +1,102 @@
+package com.torvenix.bamenshenqi.usercenter
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
+import com.torvenix.bamenshenqi.usercenter.adapter.BmMyMenuSectionQuickAdapter
+import com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity
+import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
+import com.torvenix.base.user.data.UserInfo
+import com.torvenix.stub.backend.AppBackend
+import com.torvenix.stub.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    private var server: BackendStandIn? = null
+
+    private val menu = """[{"name":"我的服务","childs":[{"name":"我的游戏","jumpUrl":"/userCenter/LoginActivity","code":"game"}]},
+        {"name":"更多服务","childs":[{"name":"我的游戏","jumpUrl":"/a","code":"g2"},{"name":"客服中心","jumpUrl":"/b","code":"kf"}]}]"""
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        UserInfo.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openMineTab(): Pair<MainActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.main_tabs).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun signedInUserSeesHeaderCountsBadgeAndServerMenu() {
+        server = AppBackend.start("""{"api/user/v1/assets/info": {"bmbAmountStr":"12","voucherNum":"3","bmbCardNum":"2"},
+            "api/user/v1/real-name/info": {"status":1,"type":1},
+            "api/message/v1/message/unread-count": 150,
+            "api/user/v1/user/by-token": {"nickname":"Al","phone":"13812345678","vipLevel":"2"},
+            "api/app/v1/my-menu/list": $menu,
+            "api/user/v1/red-point/list": [{"code":"game"}],
+            "api/point/v1/user-point/info": {"amount":30},
+            "api/vip/v1/home/center": {"currentLevel":2}}""")
+        UserInfo.saveToken("tk-9")
+        UserInfo.saveUsername("alice")
+        val (_, fragment) = openMineTab()
+        val root = fragment.requireView()
+        val adapter = root.findViewById<RecyclerView>(R.id.recyclerView).adapter as BmMyMenuSectionQuickAdapter
+        waitFor { adapter.data.size == 5 && text(root, R.id.tv_bm_bean) == "30" }
+
+        assertEquals("Al", text(root, R.id.tv_user_nick))
+        assertEquals("alice", text(root, R.id.tv_user_name))
+        assertEquals("138****5678", text(root, R.id.tv_bind_phone))
+        assertEquals("已实名", text(root, R.id.tv_check_identity))
+        assertEquals("12", text(root, R.id.tv_bm_currency))
+        assertEquals("5", text(root, R.id.tv_cardbage))
+        assertEquals("99+", text(root, R.id.tv_message_count))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.iv_user_vip_label).visibility)
+        // every section with its header for a signed-in user
+        assertEquals(listOf("我的服务", "我的游戏", "更多服务", "我的游戏", "客服中心"),
+            adapter.data.map { it.header ?: it.myMenuItem!!.name })
+    }
+
+    @Test
+    fun guestSeesLoginPromptAndOnlyTheLocalMenuAndLoginFallsBackToTheLoginScreen() {
+        server = AppBackend.start("""{"api/vip/v1/home/center": {"currentLevel":0}}""")
+        val (activity, fragment) = openMineTab()
+        val root = fragment.requireView()
+        val adapter = root.findViewById<RecyclerView>(R.id.recyclerView).adapter as BmMyMenuSectionQuickAdapter
+
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_login_state).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tv_user_nick).visibility)
+        assertEquals("0", text(root, R.id.tv_bm_currency))
+        assertEquals(listOf("更多服务", "我的账单", "意见反馈"), adapter.data.map { it.header ?: it.myMenuItem!!.name })
+
+        // no carrier number: one-key login fails over to the login screen
+        root.findViewById<View>(R.id.tv_login_state).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

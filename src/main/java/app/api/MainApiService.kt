@@ -28,6 +28,7 @@ import com.torvenix.bamenshenqi.bean.VipCustomerBean
 import com.torvenix.bamenshenqi.bean.VipStatusBean
 import com.torvenix.bamenshenqi.bean.VipUnreadSumBean
 import com.torvenix.bamenshenqi.forum.bean.DataObject
+import com.torvenix.bamenshenqi.forum.bean.ModuleUserAuthenBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.ReceiveAmountInfo
 
 import kotlin.jvm.JvmSuppressWildcards
@@ -173,4 +174,7 @@ interface MainApiService {
 
     @GET("api/task/v1/task-info/earn-money-switch")
     suspend fun earnMoneySwitch(@QueryMap fieldMap: Map<String, String>): ApiResponse<EarnMoneySwitchBean>
+
+    @GET("api/platform/v1/module-user/authentication")
+    suspend fun getModuleUserAuthentication(@QueryMap params: Map<String, String>): ModuleUserAuthenBean
 }

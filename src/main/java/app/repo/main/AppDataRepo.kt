@@ -32,8 +32,8 @@ import com.torvenix.bamenshenqi.bean.VipUnreadSumBean
 import com.torvenix.bamenshenqi.forum.bean.ModuleUserAuthenBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.ReceiveAmountInfo
 import app.common.base.BaseFlowRepo
-import app.common.network.service.ConfigApiService
-import app.user.network.LoginApiService
+import com.torvenix.bamenshenqi.basecommons.network.service.ConfigApiService
+import com.torvenix.bamenshenqi.usercenter.network.LoginApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -107,9 +107,7 @@ class AppDataRepo : BaseFlowRepo() {
      */
     suspend fun checkReceive(map: Map<String, String>): Flow<BmReceiveStatus?> {
         return request {
-            // The service method called here is getVowSwitch, while this class's own getVowSwitch
-            // calls listPublicConfig. These are two different endpoints despite the shared name.
-            apiDomainApiService.getVowSwitch(map)
+            apiDomainApiService.checkNewUserWelfareReceive(map)
         }
     }
 
@@ -215,7 +213,7 @@ class AppDataRepo : BaseFlowRepo() {
      */
     suspend fun getCustomerInfo(map: MutableMap<String, String>): Flow<VipCustomerBean?> {
         return request {
-            apiDomainApiService.getCustomerInfo(map)
+            apiDomainApiService.getVipCustomerInfo(map)
         }
     }
 
@@ -224,16 +222,16 @@ class AppDataRepo : BaseFlowRepo() {
      */
     suspend fun getAppInfo(map: MutableMap<String, String>): Flow<AppInfoEntity?> {
         return request {
-            apiDomainApiService.getAppInfo(map)
+            apiDomainApiService.getApkIdentificationInfo(map)
         }
     }
 
     /**
      * 获取应用栏目列表
      */
-    suspend fun getAppColumnList(map: MutableMap<String, String>): Flow<MutableList<AppInfoEntity?>?> {
+    suspend fun getAppColumnList(map: MutableMap<String, String>): Flow<List<AppInfoEntity>?> {
         return request {
-            apiDomainApiService.getAppColumnList(map)
+            apiDomainApiService.listAppData(map)
         }
     }
 
@@ -302,7 +300,7 @@ class AppDataRepo : BaseFlowRepo() {
      */
     suspend fun recurringUser(map: Map<String, String>): Flow<BmRecurringUserEntity?> {
         return request {
-            apiDomainApiService.getRecurringUser(map)
+            apiDomainApiService.getLostUserFeedbackInfo(map)
         }
     }
 

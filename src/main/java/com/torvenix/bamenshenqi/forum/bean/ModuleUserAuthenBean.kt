@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.forum.bean
+
+import java.io.Serializable
+
+class ModuleUserAuthenBean : Serializable

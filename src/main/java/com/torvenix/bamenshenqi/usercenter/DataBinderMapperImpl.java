@@ -10,6 +10,12 @@ import com.torvenix.bamenshenqi.usercenter.databinding.ActivityLoginBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentMineBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentMyHeadInfoBindingImpl;
 
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentContactInfoBindingImpl;
+
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateNicknameBindingImpl;
+
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateUsernameBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_my_head_info_0".equals(tag)) return new FragmentMyHeadInfoBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for fragment_my_head_info is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_contact_info) {
+      if ("layout/fragment_contact_info_0".equals(tag)) return new FragmentContactInfoBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_contact_info is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.fragment_update_nickname) {
+      if ("layout/fragment_update_nickname_0".equals(tag)) return new FragmentUpdateNicknameBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_update_nickname is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.fragment_update_username) {
+      if ("layout/fragment_update_username_0".equals(tag)) return new FragmentUpdateUsernameBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_update_username is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -43,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/activity_login_0".equals(tag)) return R.layout.activity_login;
     if ("layout/fragment_mine_0".equals(tag)) return R.layout.fragment_mine;
     if ("layout/fragment_my_head_info_0".equals(tag)) return R.layout.fragment_my_head_info;
+    if ("layout/fragment_contact_info_0".equals(tag)) return R.layout.fragment_contact_info;
+    if ("layout/fragment_update_nickname_0".equals(tag)) return R.layout.fragment_update_nickname;
+    if ("layout/fragment_update_username_0".equals(tag)) return R.layout.fragment_update_username;
     return 0;
   }
 

@@ -35,4 +35,10 @@ object AccountUtils {
         list.add(0, SimpleUserLocalRecord(username, password, token, landingTime, expires))
         SpHelper.putString(KEY, Gson().toJson(list.take(MAX)))
     }
+
+    @JvmStatic
+    fun remove(username: String?) {
+        val list = records()
+        if (list.removeAll { it.username == username }) SpHelper.putString(KEY, Gson().toJson(list))
+    }
 }

@@ -13,8 +13,8 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentContactInfoBindin
 import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.UserInfoVM
 
-import app.core.module.common.watcher.TextWatcherAdapter
-import app.core.module.user.data.UserInfo
+import modules.common.core.ui.watcher.SimpleTextWatcher as TextWatcherAdapter
+import com.torvenix.base.user.data.UserInfo
 
 /**
  * Edits the contact field and is expected to live inside UpdateUserInfoActivity.
@@ -43,7 +43,7 @@ class UpdateContactInfoFragment : LazyVmFragment<FragmentContactInfoBinding>() {
         super.observe()
         // The local UserInfo is updated only after the server call succeeds, using the value
         // captured when save was tapped. Then the host activity closes.
-        viewModel.contactLiveData.observe(this, Observer<Unit> {
+        viewModel.getContactLiveData().observe(this, Observer<Unit> {
             UserInfo.instance.updateContact(contactInfo)
             activity?.finish()
         })
@@ -56,7 +56,7 @@ class UpdateContactInfoFragment : LazyVmFragment<FragmentContactInfoBinding>() {
             (activity as UpdateUserInfoActivity).getTitleBar()?.run {
                 setBackBtnResource(R.drawable.back_black)
                 setActionBarBackgroundColor("#ffffff")
-                setTitle(R.string.contact_information, "#000000")
+                setMiddleTitle(R.string.contact_information, "#000000")
                 setRightTitle(R.string.save, "#000000")
                 backBtn?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {

@@ -10,11 +10,11 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateNicknameBin
 import com.torvenix.bamenshenqi.usercenter.repo.UserInfoRepo
 import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.UserInfoVM
-import modules.common.core.data.user.UserInfoCache
-import modules.common.core.task.report.TaskReporter
-import modules.common.core.ui.toast.ToastUtils
+import com.torvenix.base.user.data.UserInfo as UserInfoCache
+import lib.shared.base.module.task.report.BMToast as TaskReporter
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import modules.common.core.ui.watcher.SimpleTextWatcher
-import modules.common.core.utils.text.StringUtils
+import shared.module.base.account.utils.StringUtils
 import java.util.regex.Pattern
 
 class UpdateNicknameFragment : LazyVmFragment<FragmentUpdateNicknameBinding>() {
@@ -33,23 +33,23 @@ class UpdateNicknameFragment : LazyVmFragment<FragmentUpdateNicknameBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_update_nickname
 
-    override fun observeViewModel() {
+    override fun observe() {
         // Only a non-null result counts as success; the progress dialog is dismissed either way.
-        viewModel.updateStateLiveData.observe(this) {
+        viewModel.getUpdateStateLiveData().observe(this) {
             dismissProgressDialog()
             val context = context
             if (context != null && it != null) {
-                TaskReporter.report(context, "task_user_setting_nickname")
+                TaskReporter.toast(context, "task_user_setting_nickname")
                 // Caches the filtered value that was actually sent, not the raw input held in
                 // nickname.
-                UserInfoCache.updateNickname(pendingNickname)
+                UserInfoCache.setNickname(pendingNickname)
                 activity?.finish()
             }
         }
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         getBinding()?.run {
             idEtFragmentUpdateNicknameInputNickname.addTextChangedListener(NicknameTextWatcher(this))
             // The save action is wired only here, so outside UpdateUserInfoActivity the nickname
@@ -106,7 +106,7 @@ class UpdateNicknameFragment : LazyVmFragment<FragmentUpdateNicknameBinding>() {
                     // If filterText yields null, no request is sent and no dialog is shown.
                     pendingNickname = b2
                     b2?.let {
-                        viewModel.updateUserInfo(UserInfoRepo.typeNickname, it)
+                        viewModel.updateUserInfo(UserInfoRepo.TYPE_NICKNAME, it)
                         showProgressDialog(resources.getString(R.string.loading))
                     }
                 }

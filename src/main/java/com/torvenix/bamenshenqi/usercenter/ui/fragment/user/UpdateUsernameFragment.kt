@@ -15,13 +15,13 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateUsernameBin
 import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.UserInfoVM
 
-import shared.module.base.account.utils.AccountUtils
+import lib.core.common.storage.account.AccountUtils
 import shared.module.base.account.utils.StringUtils
-import shared.module.base.account.utils.UserRecordJsonUtils
-import shared.module.base.data.model.UserInfo
-import shared.module.base.ui.utils.AppInfoUtils
-import shared.module.base.ui.utils.ToastUtils
-import shared.module.base.ui.watcher.SimpleTextWatcher
+import lib.core.common.storage.account.UserRecordUtils as UserRecordJsonUtils
+import com.torvenix.base.user.data.UserInfo
+import app.common.utils.AppInfoUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import modules.common.core.ui.watcher.SimpleTextWatcher
 
 class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
 
@@ -41,13 +41,13 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
     override fun getLayoutId() = R.layout.fragment_update_username
 
     override fun observe() {
-        viewModel.getUpdateResult().observe(this, Observer {
+        viewModel.getUpdateStateLiveData().observe(this, Observer {
             dismissProgressDialog()
             when (it) {
                 // 7 is the only result handled, meaning the rename succeeded. Any other value just
                 // closes the dialog and keeps the screen open.
                 7 -> {
-                    ToastUtils.showMessage(R.string.update_username_success)
+                    ToastUtils.show(activity, R.string.update_username_success)
                     val simpleUserLocalRecord = AccountUtils.query()
                     // Token, landingTime and expires are carried over only when a token exists.
                     // Otherwise all three are saved blank.
@@ -60,7 +60,7 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
 
                     // The local account is re-saved under the new username, keeping the stored
                     // password.
-                    AccountUtils.save(
+                    AccountUtils.saveAccount(
                         "username",
                         username,//修改后的username
                         simpleUserLocalRecord.password,
@@ -70,7 +70,7 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
                         landingTime,
                         expires
                     )
-                    val simpleUserLocalRecordJson = UserRecordJsonUtils.read()
+                    val simpleUserLocalRecordJson = UserRecordJsonUtils.getRecord()
                     // Renames the JSON record from the old username to the new one, with the same
                     // password and token.
                     UserRecordJsonUtils.update(
@@ -93,7 +93,7 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
     }
 
     override fun initView() {
-        bindingView?.idEtFragmentUpdateUsernameInputUsername?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.idEtFragmentUpdateUsernameInputUsername?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 start: Int,
@@ -102,13 +102,13 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
             ) {
                 super.beforeTextChanged(charSequence, start, count, after)
                 // Any edit hides the previous error message.
-                bindingView?.idTvFragmentUpdateUsernameShowTelErr?.visibility = View.INVISIBLE
+                binding?.idTvFragmentUpdateUsernameShowTelErr?.visibility = View.INVISIBLE
             }
         })
         if (activity is UpdateUserInfoActivity) {
             // Saving is only reachable through the action bar's right title, so without an action
             // bar this screen cannot submit.
-            val actionBar = (activity as? UpdateUserInfoActivity)?.getBamenActionBar() ?: return
+            val actionBar = (activity as? UpdateUserInfoActivity)?.getTitleBar() ?: return
             actionBar.apply {
                 setBackBtnResource(R.drawable.back_black)
                 setActionBarBackgroundColor("#ffffff")
@@ -125,7 +125,7 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
     }
 
     private fun submitUsernameChange() {
-        bindingView?.let {
+        binding?.let {
             username = it.idEtFragmentUpdateUsernameInputUsername.text.toString()
             // The empty check runs before the username rule, so an empty field shows the
             // empty-username message.
@@ -144,9 +144,9 @@ class UpdateUsernameFragment : LazyVmFragment<FragmentUpdateUsernameBinding>() {
 
                 else -> {
                     username?.let { username ->
-                        viewModel.updateUsername(username)
+                        viewModel.updateUserName(username)
                         showProgressDialog(resources.getString(R.string.loading))
-                    } ?: ToastUtils.showText(activity, "修改失败")
+                    } ?: ToastUtils.showToast(activity, "修改失败")
                 }
             }
         }

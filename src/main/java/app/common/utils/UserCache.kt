@@ -59,6 +59,14 @@ object UserCache {
     }
 
     @JvmStatic
+    fun setUsername(name: String?) = UserInfo.saveUsername(name)
+
+    @JvmStatic
+    fun setUserId(id: Long) {
+        UserInfo.userId = id
+    }
+
+    @JvmStatic
     fun setDiscountPlan(plan: String?) = UserInfo.setDiscountPlan(plan)
 
     @JvmStatic

@@ -16,6 +16,10 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateNicknameBin
 
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdateUsernameBindingImpl;
 
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatePasswordBindingImpl;
+
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFindpasswordByTelBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_update_username_0".equals(tag)) return new FragmentUpdateUsernameBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for fragment_update_username is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_update_password) {
+      if ("layout/fragment_update_password_0".equals(tag)) return new FragmentUpdatePasswordBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_update_password is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.activity_findpassword_by_tel) {
+      if ("layout/activity_findpassword_by_tel_0".equals(tag)) return new ActivityFindpasswordByTelBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for activity_findpassword_by_tel is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -64,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_contact_info_0".equals(tag)) return R.layout.fragment_contact_info;
     if ("layout/fragment_update_nickname_0".equals(tag)) return R.layout.fragment_update_nickname;
     if ("layout/fragment_update_username_0".equals(tag)) return R.layout.fragment_update_username;
+    if ("layout/fragment_update_password_0".equals(tag)) return R.layout.fragment_update_password;
+    if ("layout/activity_findpassword_by_tel_0".equals(tag)) return R.layout.activity_findpassword_by_tel;
     return 0;
   }
 

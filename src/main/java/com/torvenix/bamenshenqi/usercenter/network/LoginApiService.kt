@@ -85,4 +85,14 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("api/user/v1/user/modify-password")
     suspend fun modifyPasswordByOldPassword(@FieldMap params: Map<String, Any?>): ApiResponse<Any?>?
+
+    // ---------- 验证码 ----------
+
+    @FormUrlEncoded
+    @POST("api/user/v1/sms/send-code")
+    suspend fun sendIdentifyingCode(@FieldMap params: Map<String, String>): ApiResponse<Any?>
+
+    @FormUrlEncoded
+    @POST("api/user/v1/sms/check-code")
+    suspend fun checkIdentifyingCode(@FieldMap params: Map<String, String>): ApiResponse<Any?>
 }

@@ -17,6 +17,10 @@ class LoginRepo : BaseHttpFlowRepo() {
     fun byTokenGetUserInfo(params: Map<String, String>): Flow<BmNewUserInfo> =
         requestFlow { service.byTokenGetUserInfo(params) }
 
+    fun sendIdentifyingCode(params: Map<String, String>): Flow<Any?> = requestFlow { service.sendIdentifyingCode(params) }
+
+    fun checkIdentifyingCode(params: Map<String, String>): Flow<Any?> = requestFlow { service.checkIdentifyingCode(params) }
+
     fun checkUser(params: Map<String, String>): Flow<Int> = requestFlow { service.checkUser(params) }
 
     fun configuration(identityType: String, params: Map<String, String>): Flow<ConfigurationInformationInfo> =

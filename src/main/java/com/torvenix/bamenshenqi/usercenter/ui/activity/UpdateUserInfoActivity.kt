@@ -7,6 +7,7 @@ import com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateContactInfoFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateNicknameFragment
+import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdatePasswordFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateUsernameFragment
 
 /** Hosts the profile edit named by the extra [FRAGMENT_FLAG] under a title bar the edit sets up. */
@@ -29,6 +30,7 @@ class UpdateUserInfoActivity : AppCompatActivity() {
     private fun fragmentOf(flag: Int): Fragment? = when (flag) {
         FLAG_NICKNAME -> UpdateNicknameFragment.newInstance()
         FLAG_USERNAME -> UpdateUsernameFragment.newInstance()
+        FLAG_PASSWORD -> UpdatePasswordFragment.newInstance()
         FLAG_CONTACT -> UpdateContactInfoFragment.newInstance()
         else -> null
     }

@@ -1,7 +1,7 @@
 package com.torvenix.bamenshenqi.usercenter.ui.fragment.user
 
 import android.annotation.SuppressLint
-import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.Html
@@ -17,14 +17,14 @@ import com.torvenix.bamenshenqi.basecommons.utils.SystemUtil
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.bean.Close
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFindpasswordByTelBinding
-import com.torvenix.bamenshenqi.usercenter.ui.activity.ResetPasswordActivity
+import core.app.common.tool.utils.RouterUtils
 import com.torvenix.bamenshenqi.usercenter.vm.userinfo.IdentifyingCodeVM
 
-import app.core.module.common.binding.DataBindingConfig
-import app.core.module.common.listener.BindingClickListener
-import app.core.module.common.utils.CommonParams
-import app.core.module.common.utils.ToastUtils
-import app.core.module.common.watcher.TextWatcherAdapter
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import app.shared.core.common.listener.ViewClickListener as BindingClickListener
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import modules.common.core.ui.watcher.SimpleTextWatcher as TextWatcherAdapter
 import app.core.module.shared.utils.formatPhone
 import com.torvenix.base.binding.BR
 
@@ -77,7 +77,7 @@ class FindPasswordByTelActivity : BmBaseActivity<ActivityFindpasswordByTelBindin
         }
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.find_by_tel_only)
     }
 
@@ -96,7 +96,7 @@ class FindPasswordByTelActivity : BmBaseActivity<ActivityFindpasswordByTelBindin
 
         binding?.run {
             aFindbyTelActionBar?.run {
-                setTitle(R.string.find_by_tel_only, "#000000")
+                setMiddleTitle(R.string.find_by_tel_only, "#000000")
                 setBackBtnResource(R.drawable.back_black)
                 setActionBarBackgroundColor("#ffffff")
                 backBtn?.setOnClickListener(object : View.OnClickListener {
@@ -140,13 +140,13 @@ class FindPasswordByTelActivity : BmBaseActivity<ActivityFindpasswordByTelBindin
             resultLiveData.observe(this@FindPasswordByTelActivity, Observer {
                 dismissProgressDialog()
                 when (it) {
-                    1 -> ToastUtils.instance.show(this@FindPasswordByTelActivity, R.string.send_identifying_code_to_tel_success)
+                    1 -> ToastUtils.show(this@FindPasswordByTelActivity, R.string.send_identifying_code_to_tel_success)
                     2 -> {
-                        val intent = Intent(this@FindPasswordByTelActivity, ResetPasswordActivity::class.java)
-                        intent.putExtra("key_identifying_code", identifyingCode)
-                        intent.putExtra("key_identifying_tel", tel)
-                        intent.putExtra("key_identifying_status", status)
-                        startActivity(intent)
+                        val intent = Bundle()
+                        intent.putString("key_identifying_code", identifyingCode)
+                        intent.putString("key_identifying_tel", tel)
+                        intent.putString("key_identifying_status", status)
+                        RouterUtils.navigate(this@FindPasswordByTelActivity, intent, "/userCenter/ResetPasswordActivity")
                         finish()
                     }
                 }
@@ -178,7 +178,7 @@ class FindPasswordByTelActivity : BmBaseActivity<ActivityFindpasswordByTelBindin
                         viewModel.checkIdentifyingCode(tel ?: "", identifyingCode ?: "")
                         showProgressDialog(resources.getString(R.string.loading))
                     } else {
-                        ToastUtils.instance.show(this@FindPasswordByTelActivity, R.string.empty_tel)
+                        ToastUtils.show(this@FindPasswordByTelActivity, R.string.empty_tel)
                     }
                 }
 

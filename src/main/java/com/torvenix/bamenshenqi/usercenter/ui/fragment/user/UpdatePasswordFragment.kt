@@ -13,28 +13,28 @@ import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.forum.bean.SimpleUserLocalRecord
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatePasswordBinding
-import com.torvenix.bamenshenqi.usercenter.ui.activity.BindTelActivity
+import core.app.common.tool.utils.RouterUtils
 import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.LoginVM
 import com.torvenix.bamenshenqi.usercenter.vm.UserInfoVM
-import lib.core.common.app.AppConstants
-import lib.core.common.app.check.AppListChecker
-import lib.core.common.app.user.UserInfo
-import lib.core.common.base.config.DataBindingConfig
-import lib.core.common.base.data.cache.TokenCache
-import lib.core.common.base.listener.ViewClickListener
-import lib.core.common.base.utils.ActivityUtils
-import lib.core.common.base.utils.CommonParams
-import lib.core.common.base.utils.DeviceUtils
-import lib.core.common.base.utils.DialogHelper
-import lib.core.common.base.utils.ToastUtils
-import lib.core.common.base.view.dialog.CommonDialog
-import lib.core.common.base.view.dialog.DialogFactory
-import lib.core.common.module.BindingIds
-import lib.core.common.module.cache.UserCache
+import com.torvenix.bamenshenqi.constants.AppConstants
+import core.app.base.data.check.AppListChecker
+import com.torvenix.base.user.data.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.download.utils.AppInfoCache as TokenCache
+import app.shared.core.common.listener.ViewClickListener
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import lib.core.base.tools.utils.DeviceUtils
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import com.torvenix.base.binding.BR as BindingIds
+import app.common.utils.UserCache
 import lib.core.common.storage.account.AccountUtils
 import lib.core.common.storage.account.UserRecordUtils
-import lib.net.config.TokenConfig
+import com.torvenix.bamenshenqi.download.utils.AppInfoCache as TokenConfig
 
 /**
  * Screen for changing the password: it checks the old and new input, submits the change, then logs
@@ -62,7 +62,7 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
         }
     }
 
-    override fun createPresenter(): DataBindingConfig? {
+    override fun getDataBindingConfig(): DataBindingConfig? {
         return DataBindingConfig(getLayoutId(), userInfoVM).apply {
             // Routes clicks declared in the layout to onClick.
             addBindingParam(BindingIds.click, this@UpdatePasswordFragment)
@@ -73,15 +73,15 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
         return R.layout.fragment_update_password
     }
 
-    override fun observeData() {
+    override fun observe() {
         // The progress dialog is dismissed for every state, but only state 5 saves anything and
         // logs in again.
-        userInfoVM.updateStateLiveData.observe(this, Observer {
+        userInfoVM.getUpdateStateLiveData().observe(this, Observer {
             dismissProgressDialog()
             when (it) {
                 // 5: 密码修改成功
                 5 -> {
-                    ToastUtils.show(R.string.update_password_success)
+                    ToastUtils.show(activity, R.string.update_password_success)
                     UserInfo.savePassword(newPassword)
                     //更新本地保存的用户登录信息
                     val _user = UserRecordUtils.getRecord()
@@ -117,25 +117,25 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
         loginVM.userInfo.observe(this, Observer {
             // Nothing is saved when the response has no token or the activity is already
             // destroyed.
-            if (it != null && !AppListChecker.isEmpty(it.userToken) && !ActivityUtils.isDestroyed(activity)) {
-                UserInfo.saveToken(it.userToken.token)
+            if (it != null && !AppListChecker.isEmpty(it.userToken) && !ActivityUtils.isInvalid(activity)) {
+                UserInfo.saveToken(it.userToken!!.token)
                 // AppConstants.token is set first because TokenConfig and TokenCache copy their
                 // value from it.
-                AppConstants.token = it.userToken.token
+                AppConstants.token = it.userToken!!.token
                 //记录登录用户的token
-                TokenConfig.token = AppConstants.token
+                TokenConfig.setToken(AppConstants.token)
                 TokenCache.setToken(AppConstants.token)
                 //保存登录信息
-                UserRecordUtils.saveRecord(UserInfo.getCurrentUser()?.username, newPassword, it.userToken.token)
+                UserRecordUtils.saveRecord(UserInfo.getCurrentUser()?.username, newPassword, it.userToken!!.token)
                 //记录最近登录历史
-                AccountUtils.saveAccount("username", UserInfo.getCurrentUser()?.username, newPassword, DeviceUtils.getDeviceId(activity), DeviceUtils.getDeviceType(activity), it.userToken.token, (System.currentTimeMillis() / 1000).toString(), it.userToken.expiresIn.toString())
+                AccountUtils.saveAccount("username", UserInfo.getCurrentUser()?.username, newPassword, DeviceUtils.getDeviceId(activity), DeviceUtils.getDeviceType(activity), it.userToken!!.token, (System.currentTimeMillis() / 1000).toString(), it.userToken!!.expiresIn.toString())
             }
             // The screen closes whether or not the login succeeded.
             activity?.finish()
         })
     }
 
-    override fun initViews() {
+    override fun initView() {
         // The title bar is only styled when hosted by UpdateUserInfoActivity.
         if (activity is UpdateUserInfoActivity) {
             (activity as UpdateUserInfoActivity).getTitleBar()?.let {
@@ -184,7 +184,7 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
                 R.id.id_btn_updatePassword_confirm -> {
                     // The event is tracked before validation, so rejected attempts are counted
                     // too.
-                    DialogHelper.trackEvent(it, "我的-设置", "修改密码-确定")
+                    DialogHelper.onEvent(it, "我的-设置", "修改密码-确定")
                     binding?.let { viewBinding ->
                         val oldPassword = viewBinding.idEtFragmentUpdatePasswordInputOldPassword.text.toString()
                         // The old password is checked first; if it is empty, onClick returns
@@ -225,7 +225,7 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
         // offers to bind one.
         if (!TextUtils.isEmpty(user?.tel)) {
             // If loadUserInfo returns null, nothing happens; each click adds another observer.
-            userInfoVM.loadUserInfo()?.observe(this, Observer {
+            userInfoVM.getUserInfoByNameOrTel()?.observe(this, Observer {
                 UserCache.setUsername(it.username)
                 UserCache.setUserId(it.id)
                 val intent = Intent(activity, FindPasswordByTelActivity::class.java)
@@ -236,20 +236,15 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
             })
         } else {
             activity?.let {
-                DialogFactory.createTwoButtonDialog(it,
+                DialogFactory.createDialog(it, null,
                     getString(R.string.binding_prompt),
                     getString(R.string.next_times),
                     getString(R.string.bind),
                     object : CommonDialog.ButtonClickListener {
-                        override fun onButtonClick(dialog: CommonDialog?, which: Int) {
+                        override fun onClick(dialog: CommonDialog?, which: Int) {
                             // 3: 点击了绑定按钮
                             if (which == 3) {
-                                startActivity(
-                                    Intent(
-                                        activity,
-                                        BindTelActivity::class.java
-                                    )
-                                )
+                                RouterUtils.navigate(activity, null, "/userCenter/BindTelActivity")
                             }
                         }
                     }).show()

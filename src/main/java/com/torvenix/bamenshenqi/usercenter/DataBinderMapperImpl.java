@@ -20,6 +20,8 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatePasswordBin
 
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFindpasswordByTelBindingImpl;
 
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatetwoTelBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +62,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/activity_findpassword_by_tel_0".equals(tag)) return new ActivityFindpasswordByTelBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for activity_findpassword_by_tel is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_updatetwo_tel) {
+      if ("layout/fragment_updatetwo_tel_0".equals(tag)) return new FragmentUpdatetwoTelBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_updatetwo_tel is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -78,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_update_username_0".equals(tag)) return R.layout.fragment_update_username;
     if ("layout/fragment_update_password_0".equals(tag)) return R.layout.fragment_update_password;
     if ("layout/activity_findpassword_by_tel_0".equals(tag)) return R.layout.activity_findpassword_by_tel;
+    if ("layout/fragment_updatetwo_tel_0".equals(tag)) return R.layout.fragment_updatetwo_tel;
     return 0;
   }
 

@@ -133,4 +133,29 @@ class PasswordTest {
         EventBus.getDefault().post(Close(true))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun changingTheBoundPhoneVerifiesTheCurrentOneFirst() {
+        UserInfo.setPhone("13812345678")
+        val activity = Robolectric.buildActivity(UpdateUserInfoActivity::class.java,
+            Intent().putExtra(UpdateUserInfoActivity.FRAGMENT_FLAG, UpdateUserInfoActivity.FLAG_TEL_CURRENT)).setup().get()
+        assertEquals("当前已绑定手机号：138****5678", activity.findViewById<TextView>(R.id.tv_current_tel).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_service_qq).visibility)
+
+        activity.findViewById<View>(R.id.btn_updateTell_next).performClick()
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast())
+
+        val getCode = activity.findViewById<TextView>(R.id.btn_getIdentifyingCode)
+        getCode.performClick()
+        waitUntil { !getCode.isEnabled }
+        assertEquals("验证码已发送至您的手机", ShadowToast.getTextOfLatestToast())
+        assertEquals("59s后重新获取", getCode.text.toString())
+
+        activity.findViewById<EditText>(R.id.et_identifying_code).setText("1234")
+        activity.findViewById<View>(R.id.btn_updateTell_next).performClick()
+        waitUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(UpdateUserInfoActivity::class.java.name, next.component!!.className)
+        assertEquals(7, next.getIntExtra(UpdateUserInfoActivity.FRAGMENT_FLAG, 0))
+    }
 }

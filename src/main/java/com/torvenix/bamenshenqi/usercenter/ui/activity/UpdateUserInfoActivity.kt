@@ -8,6 +8,7 @@ import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateContactInfoFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateNicknameFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdatePasswordFragment
+import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateTelTwoFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.user.UpdateUsernameFragment
 
 /** Hosts the profile edit named by the extra [FRAGMENT_FLAG] under a title bar the edit sets up. */
@@ -32,6 +33,7 @@ class UpdateUserInfoActivity : AppCompatActivity() {
         FLAG_USERNAME -> UpdateUsernameFragment.newInstance()
         FLAG_PASSWORD -> UpdatePasswordFragment.newInstance()
         FLAG_CONTACT -> UpdateContactInfoFragment.newInstance()
+        FLAG_TEL_CURRENT -> UpdateTelTwoFragment.newInstance()
         else -> null
     }
 

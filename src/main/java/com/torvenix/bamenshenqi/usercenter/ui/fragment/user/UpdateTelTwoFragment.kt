@@ -20,17 +20,17 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatetwoTelBindi
 import com.torvenix.bamenshenqi.usercenter.ui.activity.UpdateUserInfoActivity
 import com.torvenix.bamenshenqi.usercenter.vm.userinfo.IdentifyingCodeVM
 
-import shared.module.base.account.utils.StringUtils
+import app.shared.lib.social.helper.StringFormatUtils as StringUtils
 import com.torvenix.base.binding.BR
-import shared.module.base.data.BmConstants
-import shared.module.base.data.model.RechargeTextFormatter
-import shared.module.base.data.model.UserInfo
-import shared.module.base.ui.config.DataBindingConfig
-import shared.module.base.ui.listener.OnClickProxy
+import common.module.base.config.BmConstants
+import app.common.base.config.format.RechargeTextFormatter
+import com.torvenix.base.user.data.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import app.shared.core.common.listener.ViewClickListener as OnClickProxy
 import shared.module.base.ui.utils.QqContactUtils
-import shared.module.base.ui.utils.RequestParamsUtils
-import shared.module.base.ui.utils.ToastUtils
-import shared.module.base.ui.utils.TrackingUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams as RequestParamsUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker as TrackingUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -51,7 +51,7 @@ class UpdateTelTwoFragment : LazyVmFragment<FragmentUpdatetwoTelBinding>(),
             // last shows 0s.
             countdownSeconds -= 1
             // With no view left, nothing further is posted, so the countdown chain stops here.
-            val binding = bindingView ?: return
+            val binding = binding ?: return
             binding.btnGetIdentifyingCode.text =
                 RechargeTextFormatter.fromHtml("<font color='#ff0000'>${countdownSeconds}s\u540E</font><font color='#000000'>重新获取</font>")
 
@@ -86,21 +86,21 @@ class UpdateTelTwoFragment : LazyVmFragment<FragmentUpdatetwoTelBinding>(),
         viewModel
     ).apply {
         // 布局中的点击事件交给 onClick 处理
-        bindingParam(BR.clickProxy, this@UpdateTelTwoFragment)
+        addBindingParam(BR.clickProxy, this@UpdateTelTwoFragment)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_updatetwo_tel
 
     override fun observe() {
         // The dialog is closed whenever a request finishes, whatever the outcome.
-        viewModel.getRequestFinished().observe(this, Observer {
+        viewModel.errorLiveData.observe(this, Observer {
 
             dismissProgressDialog()
         })
 
         // State 1 means the code was sent and starts the countdown; state 2 means the code checked
         // out. Other values only close the dialog.
-        viewModel.getIdentifyingCodeState().observe(this, Observer {
+        viewModel.resultLiveData.observe(this, Observer {
             dismissProgressDialog()
             when (it) {
                 1 -> {
@@ -131,7 +131,7 @@ class UpdateTelTwoFragment : LazyVmFragment<FragmentUpdatetwoTelBinding>(),
     override fun initView() {
         if (activity is UpdateUserInfoActivity) {
             val actionBar =
-                (activity as UpdateUserInfoActivity).getBamenActionBar()
+                (activity as UpdateUserInfoActivity).getTitleBar()
             if (actionBar != null) {
                 actionBar.setBackBtnResource(R.drawable.back_black)
                 actionBar.setActionBarBackgroundColor("#ffffff")
@@ -146,17 +146,17 @@ class UpdateTelTwoFragment : LazyVmFragment<FragmentUpdatetwoTelBinding>(),
 
         val userTel = StringUtils.maskPhone(userInfo?.tel)
 
-        bindingView?.tvCurrentTel?.text = "当前已绑定手机号：$userTel"
-        bindingView?.tvTel?.text = userTel
+        binding?.tvCurrentTel?.text = "当前已绑定手机号：$userTel"
+        binding?.tvTel?.text = userTel
 
         // The customer service QQ rows are shown only when a channel QQ number is configured.
         if (TextUtils.isEmpty(BmConstants.CURRENT_CHANNEL_QQ)) {
-            bindingView?.tvServiceQq?.visibility = View.GONE
-            bindingView?.tvServiceQqLabel?.visibility = View.GONE
+            binding?.tvServiceQq?.visibility = View.GONE
+            binding?.tvServiceQqLabel?.visibility = View.GONE
         } else {
-            bindingView?.tvServiceQq?.visibility = View.VISIBLE
-            bindingView?.tvServiceQqLabel?.visibility = View.VISIBLE
-            bindingView?.tvServiceQq?.text = BmConstants.CURRENT_CHANNEL_QQ
+            binding?.tvServiceQq?.visibility = View.VISIBLE
+            binding?.tvServiceQqLabel?.visibility = View.VISIBLE
+            binding?.tvServiceQq?.text = BmConstants.CURRENT_CHANNEL_QQ
         }
 
     }
@@ -179,7 +179,7 @@ class UpdateTelTwoFragment : LazyVmFragment<FragmentUpdatetwoTelBinding>(),
 
                 R.id.btn_updateTell_next -> {
                     TrackingUtils.onEvent(context, "我的-设置", "绑定手机号-确定")
-                    identifyingCode = bindingView?.etIdentifyingCode?.text.toString()
+                    identifyingCode = binding?.etIdentifyingCode?.text.toString()
                     if (TextUtils.isEmpty(identifyingCode)) {
                         ToastUtils.show(context, R.string.empty_identifying_code)
                     } else {

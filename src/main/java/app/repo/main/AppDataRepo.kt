@@ -252,9 +252,9 @@ class AppDataRepo : BaseFlowRepo() {
     /**
      * 我的预约列表
      * @param map MutableMap<String, String>
-     * @return Flow<MutableList<AutomaticDownloadEntity>?>
+     * @return Flow<List<AutomaticDownloadEntity>?>
      */
-    suspend fun getMyAppointmentList(map: MutableMap<String, String>): Flow<MutableList<AutomaticDownloadEntity>?> {
+    suspend fun getMyAppointmentList(map: MutableMap<String, String>): Flow<List<AutomaticDownloadEntity>?> {
         return request {
             apiDomainApiService.listAutomaticDownloads(map)
         }

@@ -11,9 +11,46 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.appcenter.R;
 
+/**
+ * Holds the views of fragment_search_key: the history header, the history / fuzzy-result list and the hot words.
+ */
 public abstract class FragmentSearchKeyBinding extends ViewDataBinding {
-  protected FragmentSearchKeyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout linearHistory;
+
+  @NonNull
+  public final android.widget.TextView clearHistory;
+
+  @NonNull
+  public final app.core.common.widget.refresh.PullToRefreshRecyclerView recyclerSearch;
+
+  @NonNull
+  public final android.widget.LinearLayout linearHotWords;
+
+  @NonNull
+  public final android.widget.TextView tvShowAll;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerPopular;
+
+  @Nullable
+  protected com.torvenix.bamenshenqi.appcenter.vm.search.SearchKeyVM mViewModel;
+
+  protected FragmentSearchKeyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout linearHistory, android.widget.TextView clearHistory, app.core.common.widget.refresh.PullToRefreshRecyclerView recyclerSearch, android.widget.LinearLayout linearHotWords, android.widget.TextView tvShowAll, androidx.recyclerview.widget.RecyclerView recyclerPopular) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linearHistory = linearHistory;
+    this.clearHistory = clearHistory;
+    this.recyclerSearch = recyclerSearch;
+    this.linearHotWords = linearHotWords;
+    this.tvShowAll = tvShowAll;
+    this.recyclerPopular = recyclerPopular;
+  }
+
+  public abstract void setViewModel(@Nullable com.torvenix.bamenshenqi.appcenter.vm.search.SearchKeyVM viewModel);
+
+  @Nullable
+  public com.torvenix.bamenshenqi.appcenter.vm.search.SearchKeyVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

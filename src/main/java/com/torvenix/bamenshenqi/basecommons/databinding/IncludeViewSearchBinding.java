@@ -11,9 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.basecommons.R;
 
+/**
+ * Holds the views of include_view_search: back, the keyword box and the search button.
+ */
 public abstract class IncludeViewSearchBinding extends ViewDataBinding {
-  protected IncludeViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final android.widget.TextView tvSearch;
+
+  protected IncludeViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.EditText etSearch, android.widget.TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.etSearch = etSearch;
+    this.tvSearch = tvSearch;
   }
 
   @NonNull

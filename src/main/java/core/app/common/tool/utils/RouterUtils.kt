@@ -19,6 +19,7 @@ object RouterUtils {
     /** Route path -> screen class name. One line per screen. */
     private val routes = mapOf(
         "/app/LoadingActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.LoadingActivity",
+        "/appCenter/BmSearchActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.BmSearchActivity",
         "/appCenter/DailyTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.DailyTaskActivity",
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",

@@ -25,12 +25,11 @@ import com.torvenix.bamenshenqi.appcenter.ui.adapter.search.PopularSearchAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.search.SearchKeyVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import app.core.base.binding.BindingVariables
-import app.core.common.base.config.DataBindingConfig
-import app.core.common.base.utils.CommonParams
-import app.core.common.base.utils.DialogHelper
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import core.app.base.common.utils.DialogHelper
 import app.core.common.widget.listener.ItemClickCallback
 import app.core.common.widget.refresh.listener.PullToRefreshListener
-import k.f1.a0
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -106,7 +105,7 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
      */
     private fun requestFuzzySearch() {
         if (getActivity() != null) {
-            val map = CommonParams.getPublicParams(getActivity())
+            val map = CommonParams.getPublicParams(requireActivity())
             map["keyword"] = keyword ?: ""
             map["pageNum"] = pageNum.toString()
             // The h5 terminal flag is sent only for the web-search type; a null keyword is sent as
@@ -123,10 +122,10 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
      */
     private fun loadHistoryKeywords(): MutableList<String>? {
         // select历史记录
-        val searchEntities: List<SearchEntity>? = searchEntityDao?.loadAll()
+        val searchEntities: MutableList<SearchEntity>? = searchEntityDao?.loadAll()
         // The raw rows pass through a0.m before keywords are collected, so the history order is
         // whatever that call leaves.
-        if (searchEntities != null) a0.m(searchEntities)
+        searchEntities?.reverse()
         val words = ArrayList<String>()
         // Duplicate keys are kept once, at their first position, so the history shows each keyword
         // once; no rows gives an empty list, never null.
@@ -262,7 +261,7 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
         })
     }
 
-    private fun initData() {
+    override fun initData() {
         val instance = BamenDBManager.getInstance()
         val daoSession = instance.daoSession
         searchEntityDao = daoSession.searchEntityDao
@@ -281,7 +280,7 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
         // Only fuzzy and web types read a keyword, so any other type except hot words asks for hot
         // words; the hot-words type itself never requests them here.
         if (showType != typeHotWords && TextUtils.isEmpty(keyword)) {
-            val map = CommonParams.getPublicParams(context)
+            val map = CommonParams.getPublicParams(requireContext())
             viewModel?.hotWords(map)
         }
         setupAdapters()
@@ -341,7 +340,7 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
 
     }
 
-    override fun createDataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val config = DataBindingConfig(getLayoutId(), viewModel)
         config.addBindingParam(BindingVariables.viewModel, viewModel)
         return config
@@ -359,8 +358,8 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
         viewModel = getFragmentViewModel(SearchKeyVM::class.java)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observe() {
+        super.observe()
         viewModel?.hotWordsData()?.observe(this, Observer<Any?> {
             it?.let { it1 ->
                 (it1 as? MutableList<com.torvenix.bamenshenqi.forum.bean.HotWordsInfo>?)?.let {
@@ -415,7 +414,5 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
         // attaches adapters and fires requests whose results reach popularSearchAdapter and
         // recyclerSearch.
         setupListeners();
-
-        initData()
     }
 }

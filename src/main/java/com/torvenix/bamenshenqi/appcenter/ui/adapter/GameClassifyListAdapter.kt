@@ -11,7 +11,7 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.BmIndicatorChildEnt
  *
  */
 
-class GameClassifyListAdapter(data: List<BmIndicatorChildEntity>?) : BaseQuickAdapter<BmIndicatorChildEntity, BaseViewHolder>(R.layout.item_game_type, data) {
+class GameClassifyListAdapter(data: MutableList<BmIndicatorChildEntity>?) : BaseQuickAdapter<BmIndicatorChildEntity, BaseViewHolder>(R.layout.item_game_type, data) {
     /**
      * isFlag marks the selected category. The selected one gets main-colour text, a white
      * background and a visible indicator. Others get grey text on a light background.

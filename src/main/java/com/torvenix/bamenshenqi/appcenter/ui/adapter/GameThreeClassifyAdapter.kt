@@ -13,7 +13,7 @@ import kotlin.jvm.JvmName
  *
  */
 
-class GameThreeClassifyAdapter(data: List<BmIndicatorChildEntity>?) : BaseQuickAdapter<BmIndicatorChildEntity, BaseViewHolder>(R.layout.item_game_three_classify, data) {
+class GameThreeClassifyAdapter(data: MutableList<BmIndicatorChildEntity>?) : BaseQuickAdapter<BmIndicatorChildEntity, BaseViewHolder>(R.layout.item_game_three_classify, data) {
     /**
      * Position of the highlighted row. The default 0 highlights the first item.
      */
@@ -28,12 +28,12 @@ class GameThreeClassifyAdapter(data: List<BmIndicatorChildEntity>?) : BaseQuickA
         if (baseViewHolder.adapterPosition == selectIndex) {
             // setVisible toggles visibility while keeping the indicator's layout space.
             baseViewHolder.setVisible(R.id.view_type_selected, true)
-            baseViewHolder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getContext(), R.color.main_color))
-            baseViewHolder.setBackgroundColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getContext(), R.color.color_ffffff))
+            baseViewHolder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getAppContext(), R.color.main_color))
+            baseViewHolder.setBackgroundColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_ffffff))
         } else {
             baseViewHolder.setVisible(R.id.view_type_selected, false)
-            baseViewHolder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getContext(), R.color.color_909090))
-            baseViewHolder.setBackgroundColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getContext(), R.color.white_fafafa))
+            baseViewHolder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_909090))
+            baseViewHolder.setBackgroundColor(R.id.tv_type_name, ContextCompat.getColor(BaseApplication.getAppContext(), R.color.white_fafafa))
         }
     }
 

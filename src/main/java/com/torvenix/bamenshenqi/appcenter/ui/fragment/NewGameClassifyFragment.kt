@@ -30,8 +30,8 @@ import com.torvenix.downframework.service.BMDownloadService
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
 
-import bamen.common.base.event.model.CommonEvent
-import bamen.common.base.utils.ui.PageStateUtils
+import com.torvenix.base.commons.event.CommonEvent
+import common.lib.core.view.state.LoadStateUtils as PageStateUtils
 import bamen.common.base.utils.ui.ScreenUtils
 import bamen.common.base.view.dialog.popup.ClassifyFilterPopup
 
@@ -66,7 +66,9 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
     private val topTabs = mutableListOf<BmIndicatorChildEntity>()
     private var subTabs = mutableListOf<BmIndicatorChildEntity>()
 
-    override fun getListViewId(): Int =R.id.rv_list
+    private val mBinding get() = binding
+
+    override fun getRecyclerViewId(): Int =R.id.rv_list
 
     override fun getRefreshLayoutId(): Int =R.id.refreshLayout
     override fun getViewModel(): NewGameClassifyVM {
@@ -196,8 +198,12 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
         // 分类列表点击事件
         threeClassifyAdapter?.setOnItemClickListener { _, _, position ->
             subTabIndex = position
+            leafIndex = 0
+            subTabs = classifyData?.get(tabIndex)?.subTab?.getOrNull(position)?.subTab ?: mutableListOf()
+            mBinding?.subTab?.text = subTabs.getOrNull(0)?.name
+            buildSubTabPopup()
             // 刷新分类列表选中状态
-            threeClassifyAdapter?.selectIndex(position)
+            threeClassifyAdapter?.setSelectIndex(position)
             loadTabContent()
 
         }
@@ -210,7 +216,7 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
 
 
         // A null result leaves hasDownload false.
-        val appInfoList = downloadService.queryDownloads()
+        val appInfoList = downloadService.downloadInfoList
         if (appInfoList != null) {
             for (i in appInfoList.indices) {
                 val appInfo = appInfoList[i]
@@ -355,8 +361,6 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
                     it, topList,
                     object : ClassifyFilterPopup.OnItemSelectedListener {
                         override fun onItemSelected(index: Int, selected: String?) {
-                            // 刷新内容
-                            loadTabContent()
                             // The final loadTabContent call at the end of this block runs with the
                             // updated tabIndex, subTabIndex and leafIndex.
                             tabIndex = index
@@ -374,7 +378,7 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
                                 subTabResult = arrayListOf()
                             }
                             subTabs = subTabResult
-                            mBinding?.subTab?.text = subTabs[0].name
+                            mBinding?.subTab?.text = subTabs.getOrNull(0)?.name
                             // The popup's items are fixed when it is constructed, so it is rebuilt
                             // to match the new subTabs.
                             buildSubTabPopup()
@@ -436,7 +440,7 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
         getViewModel().setFilter(leaf?.filter ?: "")
 
         // leaf 对应的 dataId
-        val dataId = leaf?.subTab?.get(leafIndex)?.dataId ?: 0
+        val dataId = leaf?.subTab?.getOrNull(leafIndex)?.dataId ?: 0
 
         getViewModel().setDataId(dataId)
         // 文件大小

@@ -123,8 +123,8 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
     private fun loadHistoryKeywords(): MutableList<String>? {
         // select历史记录
         val searchEntities: MutableList<SearchEntity>? = searchEntityDao?.loadAll()
-        // The raw rows pass through a0.m before keywords are collected, so the history order is
-        // whatever that call leaves.
+        // The rows come oldest first (a keyword searched again is stored anew); reversed, the
+        // newest keyword shows first.
         searchEntities?.reverse()
         val words = ArrayList<String>()
         // Duplicate keys are kept once, at their first position, so the history shows each keyword

@@ -7,6 +7,8 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.databinding.ActivityLoadingBindingImpl;
+import com.torvenix.bamenshenqi.databinding.DialogNewerWelfareBindingImpl;
+import com.torvenix.bamenshenqi.databinding.FragmentDialogExitBindingImpl;
 
 /**
  * The app's one data binding mapper, which DataBindingUtil asks: it maps the app module's own
@@ -30,12 +32,22 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/activity_loading_0".equals(tag)) return new ActivityLoadingBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_dialog_exit) {
+      if ("layout/fragment_dialog_exit_0".equals(tag)) return new FragmentDialogExitBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_dialog_exit is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.dialog_newer_welfare) {
+      if ("layout/dialog_newer_welfare_0".equals(tag)) return new DialogNewerWelfareBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for dialog_newer_welfare is invalid. Received: " + tag);
+    }
     return super.getDataBinder(component, view, layoutId);
   }
 
   @Override
   public int getLayoutId(String tag) {
     if ("layout/activity_loading_0".equals(tag)) return R.layout.activity_loading;
+    if ("layout/fragment_dialog_exit_0".equals(tag)) return R.layout.fragment_dialog_exit;
+    if ("layout/dialog_newer_welfare_0".equals(tag)) return R.layout.dialog_newer_welfare;
     return super.getLayoutId(tag);
   }
 }

@@ -20,11 +20,11 @@ import com.torvenix.bamenshenqi.databinding.FragmentDialogExitBinding
 
 import framework.core.common.base.utils.AppInfoUtil
 import framework.core.common.base.utils.CacheUtil
-import framework.core.common.base.utils.ImageLoadUtil
-import framework.core.common.base.utils.PageJumpUtil
-import framework.core.common.base.utils.QQUtil
-import framework.core.common.base.utils.StatisticsUtil
-import framework.core.common.config.BmConstants
+import com.torvenix.base.commons.utils.ImageLoaderUtils as ImageLoadUtil
+import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil
+import core.app.base.common.utils.QqUtils as QQUtil
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker as StatisticsUtil
+import common.module.base.config.BmConstants
 import framework.core.common.config.manager.CacheRefreshManager
 import framework.core.common.config.manager.UserInfoManager
 
@@ -142,7 +142,7 @@ class ExitDialogFragment : DialogFragment() , View.OnClickListener {
                             b.putString("name", exitData?.name)
                             b.putString("title", exitData?.name)
                         }
-                        PageJumpUtil.jump(context, exitData?.jumpUrl, bundle)
+                        context?.let { c -> PageJumpUtil.jump(c, exitData?.jumpUrl, bundle) }
                     }
                 }
             }

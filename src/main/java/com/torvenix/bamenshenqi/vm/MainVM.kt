@@ -23,10 +23,10 @@ import com.torvenix.downframework.service.BMDownloadService
 import com.lidroid.xutils.exception.DbException
 import com.tendcloud.tenddata.TCAgent
 import lib.stats.report.ReportManager
-import lib.app.base.common.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import lib.app.base.common.utils.DateUtils
-import lib.app.base.common.utils.DialogHelper
-import lib.app.base.common.utils.IgnoredUpdateStore
+import core.app.base.common.utils.DialogHelper
+import app.common.base.helper.utils.IgnoredUpdateStore
 import lib.app.download.db.DownloadDbManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -48,4 +48,20 @@ public class IgnoredUpdateStore {
     public static void remove(String key) {
         sp().edit().remove(key).apply();
     }
+
+    /** Stores any value as JSON (null removes the key). */
+    public static void put(String key, Object value) {
+        if (value == null) remove(key);
+        else sp().edit().putString(key, new com.google.gson.Gson().toJson(value)).apply();
+    }
+
+    /** Marks a package's updates as ignored (or no longer ignored). */
+    public static void setIgnored(String packageName, boolean ignored) {
+        if (packageName == null) return;
+        sp().edit().putBoolean("ignored_update_" + packageName, ignored).apply();
+    }
+
+    public static boolean isIgnored(String packageName) {
+        return packageName != null && sp().getBoolean("ignored_update_" + packageName, false);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import lib.app.download.db.DownloadDbManager
 
 /** The download manager's service: kept running while the app downloads. */
 class BMDownloadService : Service() {
@@ -18,7 +19,11 @@ class BMDownloadService : Service() {
         fun getDownloadManager(context: Context?): DownloadManager = downloadManager
 
         @JvmStatic
+        fun getDbManager(context: Context): DownloadDbManager = DownloadDbManager(downloadManager)
+
+        @JvmStatic
         fun startDownloadService(context: Context) {
+            DownloadDbManager.context = context.applicationContext
             context.startService(Intent(context, BMDownloadService::class.java))
         }
     }

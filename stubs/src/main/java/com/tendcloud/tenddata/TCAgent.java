@@ -41,6 +41,10 @@ public final class TCAgent {
         EVENTS.add(new Event(eventId, label));
     }
 
+    public static void onEvent(Context context, String eventId, String label, java.util.Map<String, ?> params) {
+        onEvent(context, eventId, label);
+    }
+
     /** The events recorded so far, oldest first. */
     public static List<Event> getEvents() {
         synchronized (EVENTS) {

@@ -19,4 +19,16 @@ object BmNetWorkUtils {
 
     @JvmStatic
     fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    @JvmStatic
+    fun isConnectNet(): Boolean = isNetworkAvailable()
+
+    /** Whether the active connection is mobile data. */
+    @JvmStatic
+    fun isMobileNetwork(): Boolean {
+        val cm = BaseApplication.getInstance()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        @Suppress("DEPRECATION")
+        return cm.activeNetworkInfo?.type == ConnectivityManager.TYPE_MOBILE
+    }
 }

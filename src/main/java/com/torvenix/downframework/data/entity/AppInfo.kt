@@ -17,4 +17,10 @@ class AppInfo : Serializable {
     var progress: Long = 0
     var sign: String? = null
     var timeseconds: Long = 0
+    var apksavedpath: String? = null
+    /** 1, 2, 3: a game, MOD or shared build the update list covers. */
+    var modListId: Long = 0
+    var isAutoResume: Boolean = false
+    var isIgnoreUpdate: Boolean = false
+    var is4GDownload: Boolean = false
 }

@@ -11,4 +11,12 @@ object DialogHelper {
     fun onEvent(context: Context?, eventId: String, label: String?) {
         TCAgent.onEvent(context, eventId, label)
     }
+
+    @JvmStatic
+    fun onEvent(context: Context?, eventId: String, label: String?, params: Map<String, Any?>) {
+        TCAgent.onEvent(context, eventId, label, params)
+    }
+
+    @JvmStatic
+    fun show(context: Context?, eventId: String, label: String?) = onEvent(context, eventId, label)
 }

@@ -17,4 +17,17 @@ object QqUtils {
             context.startActivity(intent)
         }
     }
+
+    @JvmStatic
+    fun openQQChat(qq: String?) = openQq(qq)
+
+    /** Opens QQ's join page of the group the key names (when QQ is installed). */
+    @JvmStatic
+    fun joinQQGroup(context: android.content.Context, key: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D$key"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        }
+    }
 }

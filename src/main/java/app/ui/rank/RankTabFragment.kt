@@ -17,12 +17,12 @@ import com.torvenix.bamenshenqi.download.bean.ObjectUtils
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentGameRankBinding as RankLayoutBinding
-import app.vm.RankViewModel
+import com.torvenix.bamenshenqi.appcenter.vm.AppCommonIndicatorVM as RankViewModel
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
-import common.utils.EventTracker
-import common.utils.FragmentPagerBinder
-import constants.RankConstants
-import views.callback.LoadingCallback
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker
+import com.torvenix.bamenshenqi.basecommons.utils.FragmentPagerBinder
+import com.torvenix.bamenshenqi.download.RankConstants
+import com.torvenix.bamenshenqi.forum.view.LoadingCallback
 import download.callback.JudgePageInTop
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +38,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
 
     override fun getLayoutId(): Int = R.layout.fragment_game_rank
 
-    override fun setupPager() {
+    override fun initView() {
         binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -78,7 +78,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
             }
         })
         registerLoadService()
-        viewModel.loadIndicators(pageCode).observe(this) {
+        viewModel.getAppListData(pageCode).observe(this) {
             bindTabs(it)
         }
         // Registration here is paired with unregistering in onDestroy.
@@ -100,7 +100,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
 
         // The first two rows are hidden before reloading. bindTabs makes each row visible again as
         // it fills it.
-        viewModel.loadIndicators(pageCode).observe(this) {
+        viewModel.getAppListData(pageCode).observe(this) {
             bindTabs(it)
         }
 
@@ -233,7 +233,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
             if (TextUtils.isEmpty(pageCode)) {
                 return@register
             }
-            viewModel.loadIndicators(pageCode).observe(this) {
+            viewModel.getAppListData(pageCode).observe(this) {
                 bindTabs(it)
             }
         }

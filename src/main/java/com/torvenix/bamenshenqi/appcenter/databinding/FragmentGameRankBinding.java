@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class FragmentGameRankBinding extends ViewDataBinding {
-  protected FragmentGameRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.weight.XRadioGroup radioGroup;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  protected FragmentGameRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.torvenix.bamenshenqi.basecommons.weight.XRadioGroup radioGroup, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.radioGroup = radioGroup;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for fragment_game_rank: the root only, no variables.
+ * Binding for fragment_game_rank: the rank tab rows and the pager, no variables.
  */
 public class FragmentGameRankBindingImpl extends FragmentGameRankBinding {
 
@@ -16,16 +16,25 @@ public class FragmentGameRankBindingImpl extends FragmentGameRankBinding {
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.torvenix.bamenshenqi.appcenter.R.id.radioGroup, 1);
+    sViewsWithIds.put(com.torvenix.bamenshenqi.appcenter.R.id.viewPager, 2);
+  }
 
   public long mDirtyFlags = -1L;
 
   public FragmentGameRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentGameRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.torvenix.bamenshenqi.basecommons.weight.XRadioGroup) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

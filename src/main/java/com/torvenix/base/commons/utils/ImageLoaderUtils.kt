@@ -63,7 +63,7 @@ object ImageLoaderUtils {
     private fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radiusDp: Int, container: View?) {
         if (context == null || imageView == null) return
         imageView.tag = url
-        if (placeholder != 0) {
+        if (placeholder > 0) {
             imageView.setImageResource(placeholder)
         } else {
             imageView.setImageDrawable(null)

@@ -13,6 +13,6 @@ class AppCommonListAdapter : BaseQuickAdapter<AppInfoEntity, BaseViewHolder>(R.l
     override fun convert(holder: BaseViewHolder, item: AppInfoEntity) {
         holder.setText(R.id.tv_app_name, item.app?.name ?: "")
         holder.setText(R.id.tv_app_summary, item.app?.summary ?: "")
-        ImageLoaderUtils.loadImage(context, item.app?.icon, holder.getView<ImageView>(R.id.iv_app_icon), -1)
+        ImageLoaderUtils.loadImage(context, item.app?.icon, holder.getView<ImageView>(R.id.iv_app_icon), 0)
     }
 }

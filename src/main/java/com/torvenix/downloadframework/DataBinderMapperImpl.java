@@ -6,16 +6,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvenix.downloadframework.databinding.FragmentDownloadUpdateBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The downloadframework module's mapper. None of the module's layouts is bound through DataBindingUtil yet, so it
- * answers no layout; it lists the library mapper it depends on.
+ * The downloadframework module's mapper: the module's layouts bound through DataBindingUtil, and the library
+ * mapper it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_download_update) {
+      Object tag = view.getTag();
+      if ("layout/fragment_download_update_0".equals(tag)) return new FragmentDownloadUpdateBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_download_update is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -26,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/fragment_download_update_0".equals(tag)) return R.layout.fragment_download_update;
     return 0;
   }
 

@@ -17,4 +17,14 @@ object PackageHelper {
             false
         }
     }
+
+    /** Asks the system to uninstall the package. */
+    @JvmStatic
+    fun uninstall(context: Context?, packageName: String?) {
+        if (context == null || packageName.isNullOrEmpty()) return
+        @Suppress("DEPRECATION")
+        val intent = android.content.Intent(android.content.Intent.ACTION_UNINSTALL_PACKAGE, android.net.Uri.parse("package:$packageName"))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -13,17 +13,20 @@ import com.torvenix.downframework.data.entity.UnInstallAppEvent
 import com.torvenix.downframework.ui.adapter.DownloadUpdateAdapter
 import com.torvenix.downloadframework.R
 import com.torvenix.downloadframework.databinding.FragmentDownloadUpdateBinding
-import lib.core.common.data.check.AppListChecker
-import lib.core.common.event.bus.AppInfoEvent
-import lib.core.common.view.utils.DialogHelper
-import lib.core.common.view.utils.IgnoredUpdateStore
-import lib.core.common.view.widget.dialog.CommonDialog
-import lib.core.common.view.widget.dialog.DialogFactory
+import core.app.base.data.check.AppListChecker
+import lib.common.base.event.download.AppInfoEvent
+import core.app.base.common.utils.DialogHelper
+import app.common.base.helper.utils.IgnoredUpdateStore
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import com.torvenix.base.commons.view.dialog.showChoice
+import com.torvenix.base.commons.view.dialog.showConfirm
 import lib.core.download.store.AppInfoStore
 import lib.core.download.utils.ApkFileUtils
-import lib.core.download.utils.ApkInstaller
+import lib.common.download.utils.ApkInstaller
+import lib.common.download.utils.install
 import lib.core.download.utils.AppStateHelper
-import lib.core.download.utils.PackageHelper
+import lib.common.download.utils.PackageHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -31,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import java.util.Comparator
 import java.util.concurrent.ConcurrentHashMap
 
-class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBinding?>() {
+class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBinding>() {
     var emptyView: View? = null
     var adapter: DownloadUpdateAdapter? = null
     var apps: MutableList<AppInfo>? = null
@@ -40,19 +43,19 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
         return R.layout.fragment_download_update
     }
 
-    override fun onLazyLoad() {
+    override fun initView() {
         initViews()
     }
 
     fun initViews() {
-        emptyView = rootView?.findViewById(R.id.id_emptyView)
+        emptyView = view?.findViewById(R.id.id_emptyView)
         emptyView?.findViewById<TextView>(R.id.download_text)?.text =
             "全部应用均为最新版本"
         apps = loadUpdatableApps()
         if (apps == null) apps = ArrayList()
         apps?.size?.let { (activity as DownloadManagerActivity?)?.updateCount(it) }
-        binding?.let { it.recyclerView.layoutManager = LinearLayoutManager(activity) }
-        binding?.let {
+        btnBinding?.let { it.recyclerView.layoutManager = LinearLayoutManager(activity) }
+        btnBinding?.let {
             it.recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     activity,
@@ -63,7 +66,7 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
         adapter = DownloadUpdateAdapter(apps)
         adapter?.addChildClickViewIds(R.id.item_download_list_action, R.id.item_download_opration)
         adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
-        binding?.let { it.recyclerView.adapter = adapter }
+        btnBinding?.let { it.recyclerView.adapter = adapter }
         // The empty view is shown only when no app qualifies for update.
         if (null != apps && apps!!.size == 0) emptyView?.visibility = View.VISIBLE else emptyView?.visibility =
             View.GONE
@@ -127,7 +130,7 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
                 }
             }
         }
-        binding?.let {
+        btnBinding?.let {
             // This button opens the ignore-all confirmation rather than starting any install.
             it.updateAllButton.setOnClickListener { v: View? ->
                 if (AppListChecker.check(apps)) return@setOnClickListener
@@ -150,14 +153,14 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
             View.GONE
     }
 
-    override fun onAppStatusChanged(obj: Any?): Int {
+    override fun onDownloadStateChanged(obj: Any?): Int {
         busy = false
         val appInfo = obj as AppInfo
         // A download at progress 0 or a finished one at 100 only needs a redraw, while appstatus 2
         // changes which apps qualify, so the list is rebuilt.
-        if (appInfo.progress == 0 && appInfo.state == 2 && appInfo.appstatus == 3) {
+        if (appInfo.progress == 0L && appInfo.state == 2 && appInfo.appstatus == 3) {
             adapter?.notifyDataSetChanged()
-        } else if (appInfo.appstatus == 3 && appInfo.progress == 100) {
+        } else if (appInfo.appstatus == 3 && appInfo.progress == 100L) {
             adapter?.notifyDataSetChanged()
         } else if (appInfo.appstatus == 2) {
             reloadApps()
@@ -194,11 +197,11 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
                 // Without the storage permission nothing is installed; the app settings dialog is
                 // shown instead.
                 AppSettingsDialog.Builder(this)
-                    .d(getString(R.string.permission_requirements))
-                    .c(getString(R.string.permission_requirements_hint))
-                    .b(getString(R.string.setting))
-                    .a(getString(R.string.no))
-                    .d(125)
+                    .setTitle(getString(R.string.permission_requirements))
+                    .setRationale(getString(R.string.permission_requirements_hint))
+                    .setPositiveButton(getString(R.string.setting))
+                    .setNegativeButton(getString(R.string.no))
+                    .setRequestCode(125)
                     .build()
                     .show()
             }
@@ -312,14 +315,16 @@ class DownlodUpdateFragment : BaseObserverLazyFragment<FragmentDownloadUpdateBin
         // Loading also sets the visibility of the bulk button, which is shown only when two or
         // more apps are listed.
         if (updatableApps.size >= 2) {
-            binding?.updateAllButton?.visibility = View.VISIBLE
+            btnBinding?.updateAllButton?.visibility = View.VISIBLE
         } else {
-            binding?.updateAllButton?.visibility = View.GONE
+            btnBinding?.updateAllButton?.visibility = View.GONE
         }
         return updatableApps
     }
 
-    override fun onRequestFinished(obj: Any?) {
+    override fun onDownloadProgress(obj: Any?) {}
+
+    override fun onDownloadPaused(obj: Any?) {
         busy = false
     }
 

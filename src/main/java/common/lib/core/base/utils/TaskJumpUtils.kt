@@ -3,7 +3,7 @@ package common.lib.core.base.utils
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils as PageRouter
 
 /** Takes the user to where a task is done: its route or web page, else explains the task. */
 object TaskJumpUtils {

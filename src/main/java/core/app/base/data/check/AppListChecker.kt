@@ -20,4 +20,8 @@ object AppListChecker {
 
     @JvmStatic
     fun isValid(value: Any?): Boolean = !isEmpty(value)
+
+    /** True when there is nothing to act on (same as [isEmpty]). */
+    @JvmStatic
+    fun check(value: Any?): Boolean = isEmpty(value)
 }

@@ -22,6 +22,7 @@ object RouterUtils {
         "/appCenter/DailyTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.DailyTaskActivity",
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",
+        "/downloadFramework/DownloadManagerActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.download.DownloadManagerActivity",
         "/userCenter/FeedbackActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.FeedbackActivity",
         "/userCenter/FindPasswordByTelActivity" to "com.torvenix.bamenshenqi.usercenter.ui.fragment.user.FindPasswordByTelActivity",
         "/userCenter/LoginActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",

@@ -12,7 +12,6 @@ import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@Ignore("until the appcenter mapper is in the build: the task screens bind through it")
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
     private lateinit var server: BackendStandIn

@@ -95,6 +95,7 @@ class MyGiftActivityTest {
 
     @Test
     fun applicationTabShowsEachState() {
+        Thread.sleep(1100) // the tab drops a tap too close to another throttled one
         received.requireView().findViewById<View>(R.id.ll_application_records).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val applications = received.childFragmentManager.fragments.page<ApplicationRecordFragment>()

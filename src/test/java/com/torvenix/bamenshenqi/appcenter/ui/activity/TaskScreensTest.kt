@@ -62,6 +62,12 @@ class TaskScreensTest {
         assertTrue("condition not met in time", done())
     }
 
+    /** The app drops a throttled tap that follows another one (in any test) too closely. */
+    private fun tapThrottled(view: View) {
+        Thread.sleep(2100)
+        view.performClick()
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(position: Int): View {
@@ -81,7 +87,7 @@ class TaskScreensTest {
         assertEquals("一直做", activity.findViewById<View>(R.id.item_achievement_task)
             .findViewById<TextView>(R.id.tv_explain).text.toString())
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
 
@@ -94,7 +100,7 @@ class TaskScreensTest {
         assertEquals("今日签到翻倍+10", activity.text(R.id.tv_today_score))
         assertEquals("已连续签到 4天", activity.text(R.id.tv_tv_continue_sign))
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         waitUntil { activity.text(R.id.btn_sign) == "今日已签" }
         assertEquals("已连续签到 5天", activity.text(R.id.tv_tv_continue_sign))
         assertEquals(false, activity.findViewById<View>(R.id.btn_sign).isClickable)

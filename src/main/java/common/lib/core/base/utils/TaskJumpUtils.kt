@@ -3,7 +3,7 @@ package common.lib.core.base.utils
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils
 
 /** Takes the user to where a task is done: its route or web page, else explains the task. */
 object TaskJumpUtils {
@@ -11,8 +11,8 @@ object TaskJumpUtils {
     @JvmStatic
     fun jump(activity: Activity, taskType: Int, url: String, text: String) {
         when {
-            url.startsWith("/") -> PageRouter.navigate(activity, null, url)
-            url.isNotEmpty() -> PageRouter.navigate(activity, Bundle().apply { putString("url", url) }, "/webModule/WebViewActivity")
+            url.startsWith("/") -> RouterUtils.navigate(activity, null, url)
+            url.isNotEmpty() -> RouterUtils.navigate(activity, Bundle().apply { putString("url", url) }, "/webModule/WebViewActivity")
             text.isNotEmpty() && !activity.isFinishing -> AlertDialog.Builder(activity)
                 .setMessage(text)
                 .setPositiveButton("知道了", null)

@@ -28,7 +28,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import common.lib.core.base.listener.TaskClickListener
 import com.torvenix.base.commons.utils.ImageLoaderUtils
-import common.module.base.core.utils.PageRouter as RouterUtils
+import core.app.common.tool.utils.RouterUtils
 import common.lib.core.base.utils.TaskJumpUtils
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.constants.AppConstants

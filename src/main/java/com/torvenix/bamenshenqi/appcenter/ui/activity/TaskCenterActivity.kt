@@ -24,7 +24,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import app.common.lib.view.dialog.sign.SignSuccessDialog as SignDialog
 import com.torvenix.base.commons.utils.ImageLoaderUtils
-import common.module.base.core.utils.PageRouter as RouterHelper
+import core.app.common.tool.utils.RouterUtils as RouterHelper
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.constants.AppConstants
 import com.torvenix.base.user.data.UserInfo

@@ -19,8 +19,8 @@ class ZeroYuanZoneVM : BasePageLoadViewModel() {
     var dataId: Int = 0
     val message = MutableLiveData<String>()
 
-    override suspend fun loadPage(): Any? {
-        val map = PublicParamsUtils.getPublicParams(getApp()).apply {
+    override suspend fun loadPageData(): Any? {
+        val map = PublicParamsUtils.getPublicParams(getContext()).apply {
             this["dataId"] = dataId
             this["pageNum"] = getPageNum().toString()
             // Page size is fixed at 10 and sent as a string, like the page number.
@@ -38,7 +38,7 @@ class ZeroYuanZoneVM : BasePageLoadViewModel() {
                         // as a network failure, gets the generic localized text below.
                         message.postValue(it.errorMsg)
                     }else{
-                        message.postValue(getApp().getString(R.string.link_fail))
+                        message.postValue(getContext().getString(R.string.link_fail))
                     }
                 }
                 .collect {

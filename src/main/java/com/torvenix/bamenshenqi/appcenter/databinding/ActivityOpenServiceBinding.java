@@ -12,8 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivityOpenServiceBinding extends ViewDataBinding {
-  protected ActivityOpenServiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar;
+
+  @NonNull
+  public final android.widget.TextView tvTabComing;
+
+  @NonNull
+  public final android.widget.TextView tvTabHistory;
+
+  @NonNull
+  public final android.view.View flOpenService;
+
+  protected ActivityOpenServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.TextView tvTabComing, android.widget.TextView tvTabHistory, android.view.View flOpenService) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.tvTabComing = tvTabComing;
+    this.tvTabHistory = tvTabHistory;
+    this.flOpenService = flOpenService;
   }
 
   @NonNull

@@ -12,8 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class FragmentOpenServiceListBinding extends ViewDataBinding {
-  protected FragmentOpenServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final android.widget.LinearLayout dateTabContainer;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+  protected FragmentOpenServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout dateTabContainer, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dateTabContainer = dateTabContainer;
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
   }
 
   @NonNull

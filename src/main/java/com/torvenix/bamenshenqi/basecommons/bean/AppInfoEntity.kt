@@ -7,4 +7,8 @@ class AppInfoEntity : Serializable {
     var androidPackage: AppPackageEntity? = null
     var appCount: AppCountEntity? = null
     var tags: List<TagsEntity>? = null
+    /** Open-service lists: 1 opened, 2 reminder can be added, 3 reminder added. */
+    var openServiceStatus: Int = 0
+    var kaifu: KaifuEntity? = null
+    var openServiceDate: String? = null
 }

@@ -2,4 +2,7 @@ package com.torvenix.bamenshenqi.appcenter.data.bean.openservice
 
 import java.io.Serializable
 
-class OpenServiceTimeEntity : Serializable
+/** A day of the open-service list. */
+class OpenServiceTimeEntity : Serializable {
+    var openServiceDate: String? = null
+}

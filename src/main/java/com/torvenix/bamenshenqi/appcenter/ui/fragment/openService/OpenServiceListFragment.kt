@@ -15,14 +15,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.feature.calendar.CalendarReminderUtils
-import app.base.lib.util.common.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
 import app.base.lib.util.common.ContextChecker
-import app.base.lib.util.common.DensityUtils
-import app.base.lib.util.common.DialogHelper
-import app.base.lib.util.common.ToastUtils
-import app.base.lib.util.widget.CustomLoadMoreView
-import app.base.lib.util.widget.dialog.CommonDialog
-import app.base.lib.util.widget.dialog.DialogFactory
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import shared.app.base.common.view.CommonLoadMoreView as CustomLoadMoreView
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.openservice.OpenServiceTimeEntity
@@ -123,7 +123,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
             }
         }
 
-        dataBinding?.run {
+        binding?.run {
             rv.layoutManager = LinearLayoutManager(context)
             rv.adapter = adapter
 
@@ -142,7 +142,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
 
         // This is null when the row is scrolled off screen. The toggle then returns without
         // changing the status or the calendar.
-        val viewHolder = dataBinding?.rv?.findViewHolderForAdapterPosition(clickedPosition) as BaseViewHolder?
+        val viewHolder = binding?.rv?.findViewHolderForAdapterPosition(clickedPosition) as BaseViewHolder?
         var reminderTv: TextView? = null
         if (viewHolder != null) {
             reminderTv = viewHolder.getViewOrNull(R.id.tv_reminder)
@@ -246,7 +246,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
                 tv.setOnClickListener {
                     // The non-null cast requires selectedDateIndex to point at an existing tab. It
                     // is set to 0 once the first tab is selected.
-                    val lastSelTag = dataBinding?.dateTabContainer?.getChildAt(selectedDateIndex) as TextView
+                    val lastSelTag = binding?.dateTabContainer?.getChildAt(selectedDateIndex) as TextView
                     context?.let {
                         lastSelTag.setTextColor(ContextCompat.getColor(it, R.color.color_909090))
                         lastSelTag.background = ContextCompat.getDrawable(it, R.drawable.bm_shape_bg_stroke_c4c4c4_r13)
@@ -255,7 +255,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
                     val curSelTag = it as TextView
                     // If the tapped tab is not found in the container, the index falls back to the
                     // first tab.
-                    selectedDateIndex = dataBinding?.dateTabContainer?.indexOfChild(curSelTag) ?: 0
+                    selectedDateIndex = binding?.dateTabContainer?.indexOfChild(curSelTag) ?: 0
                     selectedDate = curSelTag.text.toString()
                     context?.let {
                         curSelTag.setTextColor(ContextCompat.getColor(it, R.color.main_color))
@@ -267,13 +267,13 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
                 }
 
                 // Each call appends its tabs to whatever the container already holds.
-                dataBinding?.dateTabContainer?.addView(tv)
+                binding?.dateTabContainer?.addView(tv)
             }
         }
 
         // 默认选第一个,请求开服手游列表
-        if ((dataBinding?.dateTabContainer?.childCount ?: 0) > 0) {
-            val firstDate = dataBinding?.dateTabContainer?.getChildAt(0) as TextView
+        if ((binding?.dateTabContainer?.childCount ?: 0) > 0) {
+            val firstDate = binding?.dateTabContainer?.getChildAt(0) as TextView
 
             context?.let {
                 firstDate.setTextColor(ContextCompat.getColor(it, R.color.main_color))
@@ -346,7 +346,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
 
     fun bindAppList(isFirstPage: Boolean, dataList: MutableList<AppInfoEntity>) {
         loadMoreFailed = false
-        dataBinding?.refreshLayout?.e(true)
+        binding?.refreshLayout?.finishRefresh(true)
         adapter ?: return
 
         if (isFirstPage) {
@@ -371,9 +371,9 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
     }
 
     fun showErrorView() {
-        dataBinding?.refreshLayout?.e(false)
+        binding?.refreshLayout?.finishRefresh(false)
         if (ContextChecker.isInvalid(activity)) return
-        dataBinding?.rv?.let {
+        binding?.rv?.let {
             val errorView: View = if (!BmNetWorkUtils.isNetworkConnected()) {
                 LayoutInflater.from(activity).inflate(R.layout.view_default_page_net_work_error, it.parent as ViewGroup, false)
             } else {
@@ -389,16 +389,16 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
 
     fun showNoDataView() {
         loadMoreFailed = false
-        dataBinding?.refreshLayout?.e(true)
+        binding?.refreshLayout?.finishRefresh(true)
         if (ContextChecker.isInvalid(activity)) return
-        dataBinding?.rv?.let {
+        binding?.rv?.let {
             val dataView = LayoutInflater.from(activity).inflate(R.layout.view_default_page_no_data, it.parent as ViewGroup, false)
             setEmptyView(dataView)
         }
     }
 
     fun showLoadingView() {
-        dataBinding?.rv?.let {
+        binding?.rv?.let {
             val loadingView = layoutInflater.inflate(R.layout.view_default_page_loading, it.parent as ViewGroup, false)
             setEmptyView(loadingView)
         }
@@ -422,13 +422,13 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
         // The flag stays set until a later page succeeds or a state view resets it, so
         // loadNextPage repeats this page.
         loadMoreFailed = true
-        dataBinding?.refreshLayout?.e(false)
+        binding?.refreshLayout?.finishRefresh(false)
         adapter?.loadMoreModule?.loadMoreFail()
     }
 
     fun showLoadMoreEnd() {
         loadMoreFailed = false
-        dataBinding?.refreshLayout?.e(true)
+        binding?.refreshLayout?.finishRefresh(true)
         adapter?.loadMoreModule?.loadMoreEnd()
     }
 
@@ -456,7 +456,7 @@ class OpenServiceListFragment : LazyVmFragment<FragmentOpenServiceListBinding>()
                 DialogFactory.createDialog(
                     it, "权限拒绝提醒", "读写日历权限已被拒绝，无法进行游戏开服提醒。可前往应用权限设置页进行《读写日历权限》的授权后重试。",
                     "取消授权", "前往授权", object : CommonDialog.ButtonClickListener {
-                        override fun onButtonClick(dialog: CommonDialog?, which: Int) {
+                        override fun onClick(dialog: CommonDialog?, which: Int) {
                             // Only button code 3 opens the settings page. Other codes do nothing
                             // here.
                             if (which == 3) {

@@ -10,7 +10,10 @@ class BmIndicatorChildEntity() : Parcelable {
     var filter: String? = null
     var code: String? = null
     var targetId: String? = null
-    var subTab: List<BmIndicatorChildEntity>? = null
+    var subTab: MutableList<BmIndicatorChildEntity>? = null
+
+    /** The selected entry of a category list. */
+    var isFlag: Boolean = false
 
     constructor(parcel: Parcel) : this() {
         name = parcel.readString()

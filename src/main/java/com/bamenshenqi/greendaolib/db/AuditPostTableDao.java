@@ -43,6 +43,10 @@ public class AuditPostTableDao extends AbstractDao<AuditPostTable, Long> {
                 lists.convertToDatabaseValue(e.getAuditImages()), lists.convertToDatabaseValue(e.getAuditVideos())};
     }
 
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AUDIT_POST_TABLE\"");
+    }
+
     @Override
     protected void bindValues(DatabaseStatement stmt, AuditPostTable entity) {
         stmt.clearBindings();

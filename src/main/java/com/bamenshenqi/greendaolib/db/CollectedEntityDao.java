@@ -29,6 +29,10 @@ public class CollectedEntityDao extends AbstractDao<CollectedEntity, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"COLLECTED_ENTITY\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"APPID\" INTEGER NOT NULL );");
     }
 
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLLECTED_ENTITY\"");
+    }
+
     @Override
     protected void bindValues(DatabaseStatement stmt, CollectedEntity entity) {
         stmt.clearBindings();

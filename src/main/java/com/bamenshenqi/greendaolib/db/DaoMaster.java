@@ -7,17 +7,25 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-/** The app database's schema: creates the tables and opens sessions. */
+/** The schema of the app's database: creates its tables and opens sessions on it. */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     public static void createAllTables(Database db, boolean ifNotExists) {
+        SearchEntityDao.createTable(db, ifNotExists);
         CollectedEntityDao.createTable(db, ifNotExists);
         AuditPostTableDao.createTable(db, ifNotExists);
     }
 
+    public static void dropAllTables(Database db, boolean ifExists) {
+        SearchEntityDao.dropTable(db, ifExists);
+        CollectedEntityDao.dropTable(db, ifExists);
+        AuditPostTableDao.dropTable(db, ifExists);
+    }
+
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(SearchEntityDao.class);
         registerDaoClass(CollectedEntityDao.class);
         registerDaoClass(AuditPostTableDao.class);
     }
@@ -32,7 +40,7 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    /** Creates the tables on first open; later versions add the missing ones. */
+    /** Creates the tables on a new database; an older schema is dropped and created again. */
     public static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -45,7 +53,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            createAllTables(db, true);
+            dropAllTables(db, true);
+            onCreate(db);
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.bamenshenqi.greendaolib.db;
 
+import com.bamenshenqi.greendaolib.bean.AuditPostTable;
+import com.bamenshenqi.greendaolib.bean.CollectedEntity;
+import com.bamenshenqi.greendaolib.bean.SearchEntity;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
@@ -8,25 +12,41 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-import com.bamenshenqi.greendaolib.bean.AuditPostTable;
-import com.bamenshenqi.greendaolib.bean.CollectedEntity;
-
-/** The DAOs of the app's database. */
+/** The DAOs of one database session. */
 public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig searchEntityDaoConfig;
+    private final SearchEntityDao searchEntityDao;
+    private final DaoConfig collectedEntityDaoConfig;
     private final CollectedEntityDao collectedEntityDao;
+    private final DaoConfig auditPostTableDaoConfig;
     private final AuditPostTableDao auditPostTableDao;
 
     public DaoSession(Database db, IdentityScopeType type,
-            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
-        DaoConfig collected = daoConfigMap.get(CollectedEntityDao.class).clone();
-        collected.initIdentityScope(type);
-        collectedEntityDao = new CollectedEntityDao(collected, this);
+        searchEntityDaoConfig = daoConfigMap.get(SearchEntityDao.class).clone();
+        searchEntityDaoConfig.initIdentityScope(type);
+        searchEntityDao = new SearchEntityDao(searchEntityDaoConfig, this);
+        registerDao(SearchEntity.class, searchEntityDao);
+        collectedEntityDaoConfig = daoConfigMap.get(CollectedEntityDao.class).clone();
+        collectedEntityDaoConfig.initIdentityScope(type);
+        collectedEntityDao = new CollectedEntityDao(collectedEntityDaoConfig, this);
         registerDao(CollectedEntity.class, collectedEntityDao);
-        DaoConfig audit = daoConfigMap.get(AuditPostTableDao.class).clone();
-        audit.initIdentityScope(type);
-        auditPostTableDao = new AuditPostTableDao(audit, this);
+        auditPostTableDaoConfig = daoConfigMap.get(AuditPostTableDao.class).clone();
+        auditPostTableDaoConfig.initIdentityScope(type);
+        auditPostTableDao = new AuditPostTableDao(auditPostTableDaoConfig, this);
         registerDao(AuditPostTable.class, auditPostTableDao);
+    }
+
+    public void clear() {
+        searchEntityDaoConfig.clearIdentityScope();
+        collectedEntityDaoConfig.clearIdentityScope();
+        auditPostTableDaoConfig.clearIdentityScope();
+    }
+
+    public SearchEntityDao getSearchEntityDao() {
+        return searchEntityDao;
     }
 
     public CollectedEntityDao getCollectedEntityDao() {

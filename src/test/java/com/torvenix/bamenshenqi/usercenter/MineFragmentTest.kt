@@ -45,7 +45,8 @@ class MineFragmentTest {
 
     private fun openMineTab(): Pair<MainActivity, MineFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<TabLayout>(R.id.main_tabs).getTabAt(1)!!.select()
+        val tabs = activity.findViewById<TabLayout>(R.id.main_tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "我的" }.select()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }

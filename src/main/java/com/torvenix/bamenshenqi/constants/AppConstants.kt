@@ -53,4 +53,10 @@ object AppConstants {
             @Suppress("DEPRECATION")
             return app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toLong()
         }
+
+    /** A count of none: no vouchers, no cards (the coupon package's empty state). */
+    const val SINGLE = 0
+
+    /** The first page / the voucher-details kind of an expired voucher. */
+    const val ONE = 1
 }

@@ -22,6 +22,8 @@ import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFindpasswordByTel
 
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatetwoTelBindingImpl;
 
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentExpiredBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_updatetwo_tel_0".equals(tag)) return new FragmentUpdatetwoTelBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for fragment_updatetwo_tel is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_expired) {
+      if ("layout/fragment_expired_0".equals(tag)) return new FragmentExpiredBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_expired is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -85,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_update_password_0".equals(tag)) return R.layout.fragment_update_password;
     if ("layout/activity_findpassword_by_tel_0".equals(tag)) return R.layout.activity_findpassword_by_tel;
     if ("layout/fragment_updatetwo_tel_0".equals(tag)) return R.layout.fragment_updatetwo_tel;
+    if ("layout/fragment_expired_0".equals(tag)) return R.layout.fragment_expired;
     return 0;
   }
 

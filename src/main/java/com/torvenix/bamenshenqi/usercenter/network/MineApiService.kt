@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.usercenter.network
 
+import com.torvenix.bamenshenqi.usercenter.bean.cashflow.CardWrapBean
 import com.torvenix.bamenshenqi.basecommons.bean.RedPointInfo
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
 import com.torvenix.bamenshenqi.usercenter.bean.BamenPeas
@@ -92,4 +93,7 @@ interface MineApiService {
     @FormUrlEncoded
     @POST("api/app/v1/collect/batch")
     suspend fun collectApps(@FieldMap params: Map<String, Any>): ApiResponse<Any?>
+
+    @GET("api/card/v1/voucher/list-by-user")
+    suspend fun getCouponByUserId(@QueryMap params: Map<String, String>): ApiResponse<CardWrapBean?>
 }

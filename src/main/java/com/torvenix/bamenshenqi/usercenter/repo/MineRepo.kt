@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.usercenter.repo
 
+import com.torvenix.bamenshenqi.usercenter.bean.cashflow.CardWrapBean
 import android.content.Context
 import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
 import com.torvenix.bamenshenqi.basecommons.bean.BmUserIDInfo
@@ -73,4 +74,6 @@ class MineRepo : BaseHttpFlowRepo() {
     fun reportPrivilegeClick(context: Context, code: String): Flow<String?> = requestFlow {
         service.cancelRedPoint(CommonParams.getPublicParams(context) + ("code" to code))
     }
+
+    fun getCouponByUserId(params: Map<String, String>): Flow<CardWrapBean?> = requestFlow { service.getCouponByUserId(params) }
 }

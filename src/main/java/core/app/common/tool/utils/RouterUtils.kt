@@ -24,6 +24,7 @@ object RouterUtils {
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",
         "/downloadFramework/DownloadManagerActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.download.DownloadManagerActivity",
+        "/userCenter/CouponPackageActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.cashflow.CouponPackageActivity",
         "/userCenter/FeedbackActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.FeedbackActivity",
         "/userCenter/FindPasswordByTelActivity" to "com.torvenix.bamenshenqi.usercenter.ui.fragment.user.FindPasswordByTelActivity",
         "/userCenter/LoginActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",

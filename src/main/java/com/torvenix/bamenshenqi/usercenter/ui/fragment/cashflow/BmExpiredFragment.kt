@@ -1,7 +1,7 @@
 package com.torvenix.bamenshenqi.usercenter.ui.fragment.cashflow
 
 import android.annotation.SuppressLint
-import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,19 +16,21 @@ import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.adapter.CashCouponAdapter
 import com.torvenix.bamenshenqi.usercenter.bean.cashflow.CardWrapBean
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentExpiredBinding
-import com.torvenix.bamenshenqi.usercenter.ui.activity.cashflow.VoucherDetailsActivity
+import core.app.common.tool.utils.RouterUtils
 import com.torvenix.bamenshenqi.usercenter.vm.cashflow.CouponPackageVM
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
-import app.shared.common.constant.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import com.torvenix.base.binding.BR
-import app.shared.common.framework.binding.DataBindingConfig
-import app.shared.common.framework.util.CommonParams
-import app.shared.common.widget.loadsir.LoadSirUtils
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import common.lib.core.view.state.LoadStateUtils as LoadSirUtils
 
 class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickListener {
 
     val couponPackageVM: CouponPackageVM by viewModels()
+
+    private val mBinding get() = binding
 
     override fun initView() {
         mBinding?.rvPackage?.let {
@@ -54,7 +56,7 @@ class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickL
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun observe() {
         couponPackageVM.packageData.observe(this) { data ->
             if (data != null) {
                 loadService?.showSuccess()
@@ -78,7 +80,7 @@ class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickL
             } else {
                 // A null result means the request failed: no network shows the timeout page,
                 // otherwise the generic error page.
-                if (!BmNetWorkUtils.isNetWorkAvailable) {
+                if (!BmNetWorkUtils.isNetworkAvailable()) {
                     loadService?.showCallback(TimeoutCallback::class.java)
                 } else {
                     loadService?.showCallback(ErrorCallback::class.java)
@@ -94,7 +96,7 @@ class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickL
     private var cardWrap: CardWrapBean? = null
 
     private fun reload() {
-        val params = CommonParams.init(context)
+        val params = CommonParams.build(context)
         // Only the first page of 10 is requested; there is no paging here.
         params["pageNum"] = AppConstants.ONE.toString()
         params["pageSize"] = 10.toString()
@@ -103,17 +105,17 @@ class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickL
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val intent = Intent(context, VoucherDetailsActivity::class.java)
-        intent.putExtra("id", cardWrap?.vouchers?.get(position)?.id.toString())
-            .putExtra("flag", AppConstants.ONE.toString())
-            .putExtra("relationId", cardWrap?.vouchers?.get(position)?.relationId.toString())
-        startActivity(intent)
+        val intent = Bundle()
+        intent.putString("id", cardWrap?.vouchers?.get(position)?.id.toString())
+        intent.putString("flag", AppConstants.ONE.toString())
+        intent.putString("relationId", cardWrap?.vouchers?.get(position)?.relationId.toString())
+        RouterUtils.navigate(context, intent, "/userCenter/VoucherDetailsActivity")
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_expired
 
     override fun getDataBindingConfig(): DataBindingConfig? {
         // Exposes the view model to the layout as the viewModel variable.
-        return DataBindingConfig(getLayoutId(), couponPackageVM).addBindingParams(BR.viewModel, couponPackageVM)
+        return DataBindingConfig(getLayoutId(), couponPackageVM).addBindingParam(BR.viewModel, couponPackageVM)
     }
 }

@@ -24,6 +24,8 @@ import com.torvenix.bamenshenqi.usercenter.databinding.FragmentUpdatetwoTelBindi
 
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentExpiredBindingImpl;
 
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityRealNameAntiAddictionBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_expired_0".equals(tag)) return new FragmentExpiredBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for fragment_expired is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.activity_real_name_anti_addiction) {
+      if ("layout/activity_real_name_anti_addiction_0".equals(tag)) return new ActivityRealNameAntiAddictionBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for activity_real_name_anti_addiction is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -92,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/activity_findpassword_by_tel_0".equals(tag)) return R.layout.activity_findpassword_by_tel;
     if ("layout/fragment_updatetwo_tel_0".equals(tag)) return R.layout.fragment_updatetwo_tel;
     if ("layout/fragment_expired_0".equals(tag)) return R.layout.fragment_expired;
+    if ("layout/activity_real_name_anti_addiction_0".equals(tag)) return R.layout.activity_real_name_anti_addiction;
     return 0;
   }
 

@@ -29,6 +29,7 @@ object RouterUtils {
         "/userCenter/FindPasswordByTelActivity" to "com.torvenix.bamenshenqi.usercenter.ui.fragment.user.FindPasswordByTelActivity",
         "/userCenter/LoginActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",
         "/userCenter/MemberCenterActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.MemberCenterActivity",
+        "/userCenter/RealNameAntiAddictionActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.RealNameAntiAddictionActivity",
         "/userCenter/NewerWelfareActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareActivity",
         "/userCenter/NewerWelfareTwoActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity",
     )

@@ -11,4 +11,13 @@ object StringUtils {
     /** 4 to 16 letters, digits or underscores, starting with a letter. */
     @JvmStatic
     fun isUsernameValid(username: String?): Boolean = username != null && USERNAME.matches(username)
+
+    /** The first character of a name, the rest hidden: "张三丰" -> "张**". */
+    @JvmStatic
+    fun maskName(name: String?): String = if (name.isNullOrEmpty()) "" else name.first() + "*".repeat(name.length - 1)
+
+    /** An id number with only its first and last characters shown: "110101199001011234" -> "1****************4". */
+    @JvmStatic
+    fun maskIdCard(id: String?): String =
+        if (id == null || id.length < 2) id ?: "" else id.first() + "*".repeat(id.length - 2) + id.last()
 }

@@ -30,6 +30,7 @@ object RouterUtils {
         "/userCenter/LoginActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",
         "/userCenter/MemberCenterActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.MemberCenterActivity",
         "/userCenter/RealNameAntiAddictionActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.RealNameAntiAddictionActivity",
+        "/userCenter/UserInfoActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.UserInfoActivity",
         "/userCenter/NewerWelfareActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareActivity",
         "/userCenter/NewerWelfareTwoActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity",
     )

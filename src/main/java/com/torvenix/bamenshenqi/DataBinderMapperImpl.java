@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.basecommons.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.webmodule.DataBinderMapperImpl());
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
+    addMapper(new com.torvenix.bamenshenqi.accounttransaction.DataBinderMapperImpl());
     addMapper("com.torvenix.bamenshenqi.appcenter");
   }
 

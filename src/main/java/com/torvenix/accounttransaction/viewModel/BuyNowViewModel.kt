@@ -7,12 +7,10 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.base.helper.utils.CommonParams
 import app.common.base.helper.utils.IgnoredUpdateStore
 import app.common.base.helper.utils.LogUtils
 import app.common.base.helper.utils.MD5Util
-import app.common.base.helper.utils.ToastUtils
-import app.common.base.view.text.RechargeTextFormatter
+import app.common.base.config.format.RechargeTextFormatter
 import app.common.config.Provider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -26,6 +24,8 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.PayResultBean
 import com.torvenix.bamenshenqi.basecommons.bean.SdkPayOrderBean
 import com.torvenix.bamenshenqi.basecommons.network.ApiException
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 import com.torvenix.plugin.pay.http.bean.JokePayChannelBean
 import kotlinx.coroutines.flow.catch
@@ -97,6 +97,7 @@ class BuyNowViewModel : BaseViewModel() {
             buyNowRepo.getPayChannel(hashMap)
                 .catch { it.emitThrow() }
                 .collect { response ->
+                    response?.content?.let { payChannelsContent.clear(); payChannelsContent.addAll(it) }
                     payChannelsDone.postValue(response?.content?.toList())
                 }
         }
@@ -104,7 +105,7 @@ class BuyNowViewModel : BaseViewModel() {
 
     private fun getShopDetails() {
         viewModelScope.launch {
-            val params = CommonParams.getPublicParams(context)
+            val params = CommonParams.getParams()
             params["id"] = id ?: ""
             accountTransactionRepo.getGoodsDetails("sale", params)
                 .catch {
@@ -186,7 +187,7 @@ class BuyNowViewModel : BaseViewModel() {
 
     fun goodsStatus() {
         viewModelScope.launch {
-            val params = CommonParams.getPublicParams(context)
+            val params = CommonParams.getParams()
             params["id"] = id ?: ""
             accountTransactionRepo.getGoodsStatus(params)
                 .catch {
@@ -258,7 +259,7 @@ class BuyNowViewModel : BaseViewModel() {
 
     fun grantBmd(orderNo: String, bmbOrderNo: String) {
         viewModelScope.launch {
-            val params = CommonParams.getPublicParams(context)
+            val params = CommonParams.getParams()
             params["orderNo"] = orderNo
             params["bmbOrderNo"] = bmbOrderNo
 

@@ -13,4 +13,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun handleError(e: Throwable) = handleException(e)
+
+    fun Throwable.emitThrow() = handleException(this)
 }

@@ -28,4 +28,9 @@ object CommonParams {
         getPublicParams(BaseApplication.getAppContext()).toMutableMap()
 
     fun buildParams(): MutableMap<String, String> = getParams()
+
+    /** The public fields as a new map for values of any type. */
+    @JvmStatic
+    fun build(context: Context?): MutableMap<String, Any> =
+        LinkedHashMap<String, Any>(getPublicParams(context ?: BaseApplication.getAppContext()))
 }

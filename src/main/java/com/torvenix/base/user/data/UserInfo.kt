@@ -28,6 +28,12 @@ class UserInfo private constructor() {
 
     fun avatarUrl(): String? = avatar
 
+    /** The account-recycling switch the server gave at sign-in (0 = off), null before. */
+    fun getRecycleSwitch(): Int? = Companion.recycleSwitch
+
+    /** The least service charge of a sale, in whole platform coins. */
+    val minServiceCharge: Int get() = Companion.minServiceCharge
+
     /** This user while signed in, else null. */
     fun getUser(): UserInfo? = if (isLoggedIn()) this else null
 
@@ -44,6 +50,8 @@ class UserInfo private constructor() {
             }
         var avatar: String? = null
         var points: Int = 0
+        var recycleSwitch: Int? = null
+        var minServiceCharge: Int = 0
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder

@@ -1,0 +1,15 @@
+package app.common.base.config.format
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+object RechargeTextFormatter {
+    @JvmStatic
+    fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun parseInt(text: String?, def: Int): Int = text?.trim()?.toIntOrNull() ?: def
+
+    @JvmStatic
+    fun parseLong(text: String?, def: Long): Long = text?.trim()?.toLongOrNull() ?: def
+}

@@ -1,0 +1,92 @@
+package com.torvenix.base.commons.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.fragment.app.Fragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+
+/**
+ * 图片加载：先显示占位图，再在后台下载并解码，回到主线程时若该 ImageView 仍对应同一地址才显示
+ */
+object ImageLoaderUtils {
+
+    private val executor = Executors.newFixedThreadPool(3)
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun loadImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) {
+        load(context, url, imageView, placeholder, 0, null)
+    }
+
+    @JvmStatic
+    fun loadImage(fragment: Fragment?, url: String?, imageView: ImageView?, placeholder: Int) {
+        load(fragment?.context, url, imageView, placeholder, 0, null)
+    }
+
+    @JvmStatic
+    fun loadRoundImage(context: Context?, url: String?, imageView: ImageView?, radiusDp: Int, placeholder: Int) {
+        load(context, url, imageView, placeholder, radiusDp, null)
+    }
+
+    /** 悬浮图：图片到达后才显示容器，失败时隐藏容器 */
+    @JvmStatic
+    fun loadFloatImage(fragment: Fragment?, url: String?, imageView: ImageView?, container: View?) {
+        load(fragment?.context, url, imageView, 0, 0, container)
+    }
+
+    private fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radiusDp: Int, container: View?) {
+        if (context == null || imageView == null) return
+        imageView.tag = url
+        if (placeholder != 0) {
+            imageView.setImageResource(placeholder)
+        } else {
+            imageView.setImageDrawable(null)
+        }
+        if (url.isNullOrEmpty()) {
+            container?.visibility = View.GONE
+            return
+        }
+        executor.execute {
+            val bitmap = fetch(url)
+            mainHandler.post {
+                if (imageView.tag != url) return@post
+                if (bitmap == null) {
+                    container?.visibility = View.GONE
+                    return@post
+                }
+                imageView.setImageDrawable(toDrawable(context, bitmap, radiusDp))
+                container?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun toDrawable(context: Context, bitmap: Bitmap, radiusDp: Int): Drawable {
+        val drawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
+        drawable.cornerRadius = radiusDp * context.resources.displayMetrics.density
+        return drawable
+    }
+
+    private fun fetch(url: String): Bitmap? {
+        return try {
+            val connection = URL(url).openConnection()
+            connection.connectTimeout = 10_000
+            connection.readTimeout = 10_000
+            try {
+                connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

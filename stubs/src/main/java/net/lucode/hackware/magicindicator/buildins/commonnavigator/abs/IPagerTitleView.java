@@ -1,0 +1,8 @@
+/* Stands in for MagicIndicator's IPagerTitleView (net.lucode.hackware.magicindicator, not in the registry). */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}

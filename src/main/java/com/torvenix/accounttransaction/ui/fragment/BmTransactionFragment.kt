@@ -20,11 +20,11 @@ import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 import com.torvenix.bamenshenqi.forum.bean.LoginComplete
 import com.torvenix.bamenshenqi.forum.bean.UpdateInfo
 import com.torvenix.base.binding.BR
-import com.torvenix.base.commons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
 import com.torvenix.base.commons.event.CommonEvent
 import com.torvenix.base.commons.utils.ImageLoaderUtils
 import com.torvenix.base.commons.utils.PermissionUtils
-import com.torvenix.base.commons.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.base.commons.view.dialog.DialogFactory
 import com.torvenix.base.commons.widget.guide.GuideFactory
 import com.torvenix.base.commons.widget.guide.listener.OnGuideListener
@@ -35,7 +35,17 @@ import com.torvenix.core.event.MenuShowEvent
 import com.torvenix.core.event.TreasureEvent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import me.jessyan.autosize.utils.AutoSizeUtils
-import me.jessyan.autosize.utils.ScreenUtils
+import bamen.common.base.utils.ui.ScreenUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -44,7 +54,7 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
     private val viewModel by activityViewModels<BmTransactionViewModel>()
     private val titleResIds = intArrayOf(R.string.small_account_transaction)
     private val fragments = mutableListOf<Fragment>()
-    private var indicator: m.a.a.a.g.d.a? = null
+    private var indicator: CommonNavigator? = null
     private var dataRequested = false
 
     companion object {
@@ -61,7 +71,7 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
         @JvmStatic
         fun setRefreshEnabled(enabled: Boolean) {
             contentView?.apply {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.e(enabled)
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableRefresh(enabled)
             }
         }
 
@@ -92,8 +102,8 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
     class RefreshListener(
         private val binding: FragmentTransactionHomeBinding,
         private val transactionFragment: BmTransactionFragment
-    ) : f.s.a.a.e.d_2 {
-        override fun b(refreshLayout: f.s.a.a.b.j_2) {
+    ) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             // On refresh, the unread count is reloaded for the page being shown, and then the init
             // parameters are reloaded.
             binding.viewModel?.setUnReadCount(binding.transactionIndexContent.currentItem)
@@ -101,17 +111,17 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int? {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_transaction_home
     }
 
-    override fun createPresenter(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(getLayoutId(), viewModel).apply {
             addBindingParam(BR.viewModel, viewModel)
         }
     }
 
-    override fun observeData() {
+    override fun observe() {
         viewModel.initParams.observe(this) { data ->
             binding?.recoveryLayout?.let { layout ->
                 val value = data?.switchVo
@@ -128,8 +138,8 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
         }
     }
 
-    override fun initViews() {
-        contentView = getRootView()
+    override fun initView() {
+        contentView = view
         updateHeaderAvatar()
         initViewPager()
         EventBus.getDefault().register(this)
@@ -146,9 +156,9 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
             } else {
                 this.recoveryLayout.visibility = View.VISIBLE
             }
-            this.refreshLayout.j(false)
-            this.refreshLayout.s(false)
-            this.refreshLayout.a(RefreshListener(this, this@BmTransactionFragment))
+            this.refreshLayout.setEnableAutoLoadMore(false)
+            this.refreshLayout.setEnableLoadMore(false)
+            this.refreshLayout.setOnRefreshListener(RefreshListener(this, this@BmTransactionFragment))
         }
 
         // Fragments must be added before the pager is set up. The indicator's tab count comes from
@@ -162,20 +172,20 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
     }
 
     private fun initIndicator() {
-        indicator = m.a.a.a.g.d.a(activity)
-        indicator?.setAdapter(object : m.a.a.a.g.d.b.a() {
-            override fun a(context: Context?): m.a.a.a.g.d.b.c_2 {
-                return m.a.a.a.g.d.c.b(context).apply {
+        indicator = CommonNavigator(activity)
+        indicator?.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context?): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
                     setRoundRadius(10f)
                     setMode(2)
-                    setLineWidth(m.a.a.a.g.b.a(context, 20.0).toFloat())
-                    setLineHeight(m.a.a.a.g.b.a(context, 3.0).toFloat())
+                    setLineWidth(UIUtil.dip2px(context, 20.0).toFloat())
+                    setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
                     setColors(context?.let { ContextCompat.getColor(it, R.color.main_color) })
                 }
             }
 
-            override fun a(context: Context?, i: Int): m.a.a.a.g.d.b.d_2 {
-                return m.a.a.a.g.d.e.b(context).apply {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
+                return SimplePagerTitleView(context).apply {
                     setText(getTitles()[i])
                     context?.let {
                         setNormalColor(ContextCompat.getColor(it, R.color.color_909090))
@@ -188,9 +198,11 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
             }
 
             // There is one title, so the indicator shows a single tab.
-            override fun a(): Int = getTitles().size
+            override fun getCount(): Int = getTitles().size
         })
         this.indicator?.setAdjustMode(true)
+        binding?.indicator?.navigator = indicator
+        binding?.let { ViewPagerHelper.bind(it.indicator, it.transactionIndexContent) }
     }
 
     fun getTitles(): IntArray {
@@ -267,7 +279,7 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
     }
 
     private fun updateHeaderAvatar() {
-        val avatarUrl = UserInfo.current()?.getAvatar()
+        val avatarUrl = UserInfo.current()?.avatar
         binding?.avatarImage?.let { image ->
             if (!avatarUrl.isNullOrEmpty()) {
                 ImageLoaderUtils.loadImage(context, avatarUrl, image, R.drawable.weidenglu_touxiang)
@@ -358,10 +370,10 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
     fun updateUserInfo(updateInfo: UpdateInfo?) {
         // This follows updateHeaderAvatar: the placeholder image is used when the avatar is null
         // or empty.
-        if (!TextUtils.isEmpty(UserInfo.current()?.getAvatar())) {
+        if (!TextUtils.isEmpty(UserInfo.current()?.avatar)) {
             ImageLoaderUtils.loadImage(
                 context,
-                UserInfo.current()?.getAvatar(),
+                UserInfo.current()?.avatar,
                 binding?.avatarImage,
                 R.drawable.weidenglu_touxiang
             )

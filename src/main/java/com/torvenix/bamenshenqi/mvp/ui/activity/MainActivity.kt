@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment
 import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 
@@ -12,6 +13,7 @@ class MainActivity : AppCompatActivity() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
+        R.string.main_tab_transaction to { BmTransactionFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,21 +34,21 @@ import com.torvenix.bamenshenqi.forum.bean.UpdateInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import accounttransaction.ui.dialog.LoadingDialog;
-import accounttransaction.ui.rvadapter.SuperValueAdapter;
-import accounttransaction.ui.rvadapter.SuperValueConfigAdapter;
-import accounttransaction.viewmodel.SuperValueViewModel;
+import com.torvenix.accounttransaction.ui.dialog.LoadingDialog;
+import com.torvenix.accounttransaction.ui.rvadapter.SuperValueAdapter;
+import com.torvenix.accounttransaction.ui.rvadapter.SuperValueConfigAdapter;
+import com.torvenix.accounttransaction.viewModel.SuperValueViewModel;
 import com.torvenix.base.binding.BR;
-import commons.accounttransaction.databinding.FragmentSuperValueBinding;
-import commons.basecommons.base.DataBindingConfig;
-import commons.basecommons.base.fragment.BasePageLoadFragment;
+import com.torvenix.bamenshenqi.accounttransaction.databinding.FragmentSuperValueBinding;
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig;
+import com.torvenix.bamenshenqi.basecommons.base.fragment.BasePageLoadFragment;
 import commons.basecommons.utils.DisplayUtils;
 import commons.basecommons.utils.ImageLoader;
 import commons.basecommons.utils.SortPopup;
 import commons.basecommons.view.list.item.decoration.GridItemDecoration;
 import commons.basecommons.view.list.item.decoration.ListDividerDecoration;
-import commons.core.utils.ScreenUtils;
-import commons.data.entity.UserInfo;
+import bamen.common.base.utils.ui.ScreenUtils;
+import com.torvenix.base.user.data.UserInfo;
 
 import java.util.Collection;
 
@@ -89,7 +89,8 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SuperValueViewModel.class),
-                new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
+                new ViewModelStoreSupplier(ownerProducer), this::getDefaultViewModelCreationExtras,
+                new ViewModelFactorySupplier(ownerProducer, this));
         refreshLayoutId = R.id.refreshLayout;
         recyclerViewId = R.id.recyclerview;
         mAdapter = new SuperValueAdapter();
@@ -116,7 +117,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
 
     @NotNull
     @Override
-    public SuperValueAdapter getSelfAdapter() {
+    public SuperValueAdapter createAdapter() {
         return mAdapter;
     }
 
@@ -144,7 +145,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         }
     }
 
-    private final void observe() {
+    private final void observeBuyEvent() {
         getViewModel().getBuyEvent().observe(this, it -> onBuyNowClick$lambda$24(this, it));
     }
 
@@ -159,7 +160,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
     public final void onEvent(@Nullable LoginComplete event) {
         setUserIcon();
         getViewModel().resetPage();
-        SuperValueViewModel.loadList$default(getViewModel(), null, 1, null);
+        getViewModel().loadList();
         getViewModel().requestConfig();
     }
 
@@ -225,7 +226,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
 
     @NotNull
     @Override
-    public Integer getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_super_value;
     }
 
@@ -296,7 +297,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onPurchaseItemClick$lambda$26(this, adapter, view, position);
         });
-        observe();
+        observeBuyEvent();
     }
 
     @Override
@@ -519,7 +520,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
             priceSpaces = null;
         }
         if (priceSpaces != null && !priceSpaces.isEmpty()) {
-            this$0.configAdapter.d(CollectionsKt.toMutableList(priceSpaces));
+            this$0.configAdapter.setList(CollectionsKt.toMutableList(priceSpaces));
         }
         if (it != null) {
             String topBanner = it.getTopBanner();

@@ -23,6 +23,8 @@ class AccountTransactionRepo private constructor() : BaseHttpFlowRepo() {
     fun getCancelReasons(params: Map<String, Any>) = requestFlow { service.getCancelReasons(params) }
     fun cancelTransaction(params: Map<String, Any>) = requestFlow { service.cancelTransaction(params) }
     fun modifyPrice(params: Map<String, Any>) = requestFlow { service.modifyPrice(params) }
+    fun searchGames(params: Map<String, Any>) = requestFlow { service.searchGames(params) }
+    fun getPurchaseRecords(params: Map<String, Any>) = requestFlow { service.getPurchaseRecords(params) }
 
     companion object {
         private val holder by lazy { AccountTransactionRepo() }

@@ -8,6 +8,7 @@ import com.torvenix.accounttransaction.bean.InAuditBean
 import com.torvenix.accounttransaction.bean.RefundSwitchBean
 import com.torvenix.accounttransaction.bean.SuperValueAccountBean
 import com.torvenix.accounttransaction.bean.SuperValueConfigBean
+import com.torvenix.accounttransaction.bean.TradeGameBean
 import com.torvenix.accounttransaction.bean.TransactionParamsBean
 import com.torvenix.bamenshenqi.basecommons.bean.PayResultBean
 import com.torvenix.bamenshenqi.basecommons.bean.ReportShareBean
@@ -73,6 +74,12 @@ interface AccountTransactionService {
     @FormUrlEncoded
     @POST("api/account-transaction/v1/goods/modify-price")
     suspend fun modifyPrice(@FieldMap map: Map<String, Any>): ApiResponse<Any?>
+
+    @GET("api/account-transaction/v1/game/search")
+    suspend fun searchGames(@QueryMap map: Map<String, Any>): ApiResponse<List<TradeGameBean>?>
+
+    @GET("api/account-transaction/v1/purchase/records")
+    suspend fun getPurchaseRecords(@QueryMap map: Map<String, Any>): ApiResponse<List<com.torvenix.accounttransaction.bean.GoodsDetailsBean>?>
 }
 
 /** The pay service's calls (Taurus domain). */

@@ -21,11 +21,10 @@ import com.kingja.loadsir.core.LoadSir
 class ClosedFragment : BasePageLoadFragment<InAuditBean, FragmentClosedBinding>(),
     OnItemClickListener {
 
-    override val viewModel: ClosedViewModel by viewModels()
-    override val refreshLayoutId: Int
-        get() = R.id.refreshLayout
-    override val recyclerViewId: Int
-        get() = R.id.recyclerView
+    private val vm: ClosedViewModel by viewModels()
+    override fun getViewModel() = vm
+    override fun getRefreshLayoutId() = R.id.refreshLayout
+    override fun getRecyclerViewId() = R.id.recyclerView
     private var closedAdapter: ClosedAdapter? = null
 
     override fun getLayoutId() = R.layout.fragment_closed

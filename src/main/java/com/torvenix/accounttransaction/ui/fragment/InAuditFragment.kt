@@ -31,18 +31,17 @@ import com.torvenix.bamenshenqi.forum.adapter.commadapter.CommonAdapter
 import com.torvenix.bamenshenqi.forum.adapter.commadapter.MultiItemTypeAdapter
 import com.torvenix.bamenshenqi.forum.adapter.commadapter.ViewHolder
 import com.kingja.loadsir.core.LoadSir
-import app.core.base.common.utils.ActivityUtils
-import app.core.base.common.utils.CommonParams
-import app.core.base.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 class InAuditFragment : BasePageLoadFragment<InAuditBean, FragmentInAuditBinding>(),
     OnItemClickListener,
     OnItemChildClickListener {
-    override val viewModel: InAuditViewModel by viewModels()
-    override val refreshLayoutId: Int
-        get() = R.id.refreshLayout
-    override val recyclerViewId: Int
-        get() = R.id.recyclerView
+    private val vm: InAuditViewModel by viewModels()
+    override fun getViewModel() = vm
+    override fun getRefreshLayoutId() = R.id.refreshLayout
+    override fun getRecyclerViewId() = R.id.recyclerView
     private var reasonAdapter: CommonAdapter<ReportShareBean>? = null
     private var popupWindow: PopupWindow? = null
     private var selectedReason: String? = null
@@ -219,7 +218,7 @@ class InAuditFragment : BasePageLoadFragment<InAuditBean, FragmentInAuditBinding
                 }
 
         }
-        showAtBottom(tv_complete)
+        showAtBottom(view)
 
     }
 

@@ -33,16 +33,16 @@ import com.torvenix.bamenshenqi.forum.adapter.commadapter.CommonAdapter
 import com.torvenix.bamenshenqi.forum.adapter.commadapter.MultiItemTypeAdapter
 import com.torvenix.bamenshenqi.forum.adapter.commadapter.ViewHolder
 import com.kingja.loadsir.core.LoadSir
-import f.m.a.f.x0
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.core.shared.base.event.UpdateDataEvent
-import app.core.shared.base.utils.CommonParams
-import app.core.shared.base.utils.IgnoredUpdateStore
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import app.common.base.helper.utils.IgnoredUpdateStore
 import app.core.shared.base.utils.StatisticsUtils
-import app.core.shared.base.utils.ToastUtils
-import app.core.shared.base.view.dialog.CommonDialog
-import app.core.shared.base.view.dialog.DialogFactory
-import app.core.shared.account.utils.RechargeTextFormatter
-import app.core.shared.account.utils.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import app.common.base.config.format.RechargeTextFormatter
+import com.torvenix.base.user.data.UserInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
@@ -55,7 +55,8 @@ import org.greenrobot.eventbus.Subscribe
  */
 class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>(),
     OnItemClickListener, OnItemChildClickListener {
-    override val viewModel: InSaleViewModel by viewModels()
+    private val vm: InSaleViewModel by viewModels()
+    override fun getViewModel() = vm
     private val refreshLayoutId = R.id.refreshLayout
     private val recyclerViewId = R.id.recyclerView
     var adapter: InSaleAdapter? = null
@@ -71,8 +72,8 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
         return R.layout.fragment_in_sale
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observe() {
+        super.observe()
         viewModel.modifyPriceSuccess.observe(this) {
             if (adapter != null && adapter?.getItem(position) != null) {
                 // The new price is written back to the row that opened the popup. newPrice is then
@@ -132,12 +133,12 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
     override fun initView() {
         // The LoadSir retry reloads both the list and the cancel reasons, because either request
         // may have failed.
-        val loadService = LoadSir.getDefault().register(mBinding?.refreshLayout
+        val loadService = LoadSir.getDefault().register(binding?.refreshLayout
         ) { showLoadingView()
             refresh()
             viewModel.getCancelReasons()
         }
-        addDisposable(loadService)
+        setLoadService(loadService)
         // Reasons are requested up front so the cancel popup already has its adapter when opened.
         // Before they arrive, reasonAdapter is null and the list stays empty.
         viewModel.getCancelReasons()
@@ -174,8 +175,8 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
         position = i
         goodsId = this.adapter?.getItem(i)?.goodsId ?: 0
         when (view.id) {
-            R.id.tv_cancel_transaction -> mBinding?.refreshLayout?.let { showCancelPopup(it) }
-            R.id.tv_re_edit -> mBinding?.refreshLayout?.let {
+            R.id.tv_cancel_transaction -> binding?.refreshLayout?.let { showCancelPopup(it) }
+            R.id.tv_re_edit -> binding?.refreshLayout?.let {
                 showEditPricePopup(
                     it,
                     this.adapter?.getItem(i)?.serviceChargeProportion ?: ""
@@ -255,7 +256,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
             params["reason"] = if (cancelReason == null) "" else cancelReason!!
             viewModel.cancelTransaction(params)
         }
-        showPopup(tvComplete)
+        showPopup(view)
     }
 
     /**
@@ -293,8 +294,8 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
         val tvServiceCharge = editingPricePopBinding.tvServiceCharge
         val tvWaitingTime = editingPricePopBinding.tvWaitingTime
         updateServiceChargeViews(serviceChargeProportion, tvServiceCharge, tvWaitingTime)
-        x0
-            .l(editingPricePopBinding.inputPrice)
+        RxTextView
+            .textChanges(editingPricePopBinding.inputPrice)
             .debounce(0, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -365,7 +366,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
                                     // uses goodsId and price as they stand when the button is
                                     // pressed.
                                     if (i == 3) {
-                                        val params = CommonParams.getPublicParams(fragmentActivity)
+                                        val params = CommonParams.build(fragmentActivity)
                                         params["id"] = goodsId
                                         params["price"] = price
                                         viewModel.modifyPrice(params)
@@ -378,7 +379,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
                 ToastUtils.show(getString(R.string.price_limit_6_10000))
             }
         }
-        showPopup(editingPricePopBinding.anchorView)
+        showPopup(observeView)
     }
 
     @SuppressLint("StringFormatMatches", "SetTextI18n")
@@ -397,6 +398,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
                 tvServiceCharge.text = "(手续费" + serviceChargeProportion + "%)"
             }
         } else {
+            serviceChargeRate = 0.0
             tvServiceCharge.text = getString(R.string.no_service_charge)
         }
         if (!TextUtils.isEmpty(IgnoredUpdateStore.getValue("modify_price_time_limit"))) {

@@ -47,3 +47,10 @@ fun destroyHosts() {
     hosts.forEach { it.pause().stop().destroy() }
     hosts.clear()
 }
+
+/** Lays [list] out at phone size so its rows exist, and returns row [position]'s view. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}

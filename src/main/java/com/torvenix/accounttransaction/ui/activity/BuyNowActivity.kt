@@ -100,7 +100,7 @@ class BuyNowActivity : AppCompatActivity() {
         } else {
             val params = hashMapOf<String, Any>("orderNo" to orderNo, "channel" to (channel ?: ""),
                 "deduction" to if (viewModel.isPay) viewModel.deduction ?: "0" else "0")
-            viewModel.payOrder(params).observe(this) { content -> viewModel.queryOrder(content?.payOrderNo) }
+            viewModel.payOrder(params).observe(this) { content -> viewModel.queryOrder(content?.payOrderNo ?: orderNo) }
         }
     }
 

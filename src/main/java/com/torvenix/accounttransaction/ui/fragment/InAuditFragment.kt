@@ -204,7 +204,7 @@ class InAuditFragment : BasePageLoadFragment<InAuditBean, FragmentInAuditBinding
                 return@clickNoRepeat
             }
             popupWindow?.dismiss()
-            val params = CommonParams.build(context)
+            val params = CommonParams.build(context).toMutableMap<String, Any>()
             params["id"] = goodsId
             // selectedReason is non-empty past the check above. The fallback only satisfies the
             // String type.

@@ -366,7 +366,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
                                     // uses goodsId and price as they stand when the button is
                                     // pressed.
                                     if (i == 3) {
-                                        val params = CommonParams.build(fragmentActivity)
+                                        val params = CommonParams.build(fragmentActivity).toMutableMap<String, Any>()
                                         params["id"] = goodsId
                                         params["price"] = price
                                         viewModel.modifyPrice(params)

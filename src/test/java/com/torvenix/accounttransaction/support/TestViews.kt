@@ -26,18 +26,16 @@ inline fun <reified T : View> View.allOf(): List<T> = allViews().filterIsInstanc
 
 fun View.textView(text: String): TextView = allOf<TextView>().first { it.text.toString() == text }
 
-/**
- * Shows [fragment] in a plain activity, as MainActivity shows a tab. MainActivity itself can't
- * start under test yet: its first tab (home) needs the appcenter binding mapper in the build.
- */
-fun <F : androidx.fragment.app.Fragment> hostInActivity(fragment: F): Pair<androidx.appcompat.app.AppCompatActivity, F> {
-    val controller = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+/** Starts the app's main screen and opens its trading tab, as a user does. */
+fun openTradingTab(): Pair<com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity, com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment> {
+    val controller = org.robolectric.Robolectric.buildActivity(com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity::class.java).setup()
     hosts.add(controller)
     val activity = controller.get()
-    activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "tab").commitNow()
+    val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(com.torvenix.bamenshenqi.R.id.main_tabs)
+    (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "交易" }.let { tabs.getTabAt(it)!!.select() }
     idle()
-    return activity to fragment
+    return activity to activity.supportFragmentManager.fragments
+        .filterIsInstance<com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment>().single()
 }
 
 val hosts = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import com.torvenix.accounttransaction.support.allOf
 import com.torvenix.accounttransaction.support.destroyHosts
-import com.torvenix.accounttransaction.support.hostInActivity
+import com.torvenix.accounttransaction.support.openTradingTab
 import com.torvenix.accounttransaction.support.idle
 import com.torvenix.accounttransaction.support.textView
 import com.torvenix.accounttransaction.support.waitFor
@@ -46,8 +46,6 @@ class BmTransactionFragmentTest {
         destroyHosts()
         server.stop()
     }
-
-    private fun openTradingTab() = hostInActivity(BmTransactionFragment())
 
     @Test
     fun tradingTabLoadsParamsAndShowsItsTitleStrip() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenix.accounttransaction.support.allOf
 import com.torvenix.accounttransaction.support.destroyHosts
-import com.torvenix.accounttransaction.support.hostInActivity
+import com.torvenix.accounttransaction.support.openTradingTab
 import com.torvenix.accounttransaction.support.idle
 import com.torvenix.accounttransaction.support.row
 import com.torvenix.accounttransaction.support.textView
@@ -66,7 +66,7 @@ class SuperValueFragmentTest {
     }
 
     private fun openMarket(): Pair<Activity, SuperValueFragment> {
-        val (activity, tab) = hostInActivity(BmTransactionFragment())
+        val (activity, tab) = openTradingTab()
         lateinit var market: SuperValueFragment
         waitFor {
             tab.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

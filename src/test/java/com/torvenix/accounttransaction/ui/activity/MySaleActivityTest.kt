@@ -107,6 +107,7 @@ class MySaleActivityTest {
         assertEquals("12", posted("api/account-transaction/v1/goods/cancel")["id"].asString)
 
         server.put("api/account-transaction/v1/my-sale/on-sale", "[]")
+        Thread.sleep(450) // the complete button shares a 400 ms repeat-tap guard
         list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
         idle()
         popup().contentView.findViewById<View>(R.id.tvComplete).performClick()

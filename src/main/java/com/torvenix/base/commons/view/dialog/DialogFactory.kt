@@ -15,4 +15,11 @@ object DialogFactory {
         context: Context, title: CharSequence?, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, false, listener)
+
+    /** A message with cancel and confirm buttons; [CommonDialog.BUTTON_RIGHT] is confirm. */
+    @JvmStatic
+    fun createConfirmDialog(
+        context: Context, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
 }

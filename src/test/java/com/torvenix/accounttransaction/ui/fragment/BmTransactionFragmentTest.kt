@@ -15,6 +15,7 @@ import com.torvenix.base.commons.utils.PermissionUtils
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import androidx.lifecycle.ViewModelProvider
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
@@ -60,6 +61,11 @@ class BmTransactionFragmentTest {
         root.textView("小号交易")
         assertTrue(root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.transactionIndexContent).adapter!!.count == 1)
         assertTrue(ViewModelProvider(activity)[BmTransactionViewModel::class.java].initParams.value?.switchVo?.accountRecycle == 0)
+
+        // pull to refresh loads the params again
+        server.put("api/account-transaction/v1/home/params", """{"switchVo": {"accountRecycle": 1}}""")
+        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor { recovery.visibility == View.VISIBLE }
     }
 
     @Test

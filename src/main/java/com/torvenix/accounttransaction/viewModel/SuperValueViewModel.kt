@@ -10,6 +10,7 @@ import com.torvenix.bamenshenqi.basecommons.base.BasePageLoadViewModel
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.base.user.data.UserInfo
+import core.app.common.tool.utils.RouterUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -78,12 +79,13 @@ class SuperValueViewModel : BasePageLoadViewModel() {
         }
     }
 
-    /** Buying needs a signed-in user; then buyEvent asks the screen to confirm. */
+    /** Buying needs a signed-in user (else the login screen opens); then buyEvent asks the screen to confirm. */
     fun checkPurchase(context: Context) {
         if (UserInfo.checkLogin()) {
             buyEvent.value = Unit
         } else {
             ToastUtils.show(context, "请先登录")
+            RouterUtils.navigate(context, null, "/userCenter/LoginActivity")
         }
     }
 

@@ -146,12 +146,14 @@ class SuperValueFragmentTest {
     @Test
     fun buyingNeedsASignedInUser() {
         UserInfo.clear()
-        val (_, market) = openMarket()
+        val (activity, market) = openMarket()
         waitFor { market.list().adapter!!.itemCount == 10 }
         val before = ShadowDialog.getLatestDialog()
         market.list().row(0).findViewById<View>(R.id.item_purchase).performClick()
         idle()
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals("com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(ShadowDialog.getLatestDialog() === before)
         assertNull(before?.takeIf { it.isShowing })
     }

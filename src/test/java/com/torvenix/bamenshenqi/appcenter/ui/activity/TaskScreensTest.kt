@@ -12,7 +12,6 @@ import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@Ignore("until the appcenter mapper is in the build: the task screens bind through it")
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
     private lateinit var server: BackendStandIn
@@ -64,6 +62,12 @@ class TaskScreensTest {
         assertTrue("condition not met in time", done())
     }
 
+    /** The app drops a throttled tap that follows another one (in any test) too closely. */
+    private fun tapThrottled(view: View) {
+        Thread.sleep(2100)
+        view.performClick()
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(position: Int): View {
@@ -83,7 +87,7 @@ class TaskScreensTest {
         assertEquals("一直做", activity.findViewById<View>(R.id.item_achievement_task)
             .findViewById<TextView>(R.id.tv_explain).text.toString())
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
 
@@ -96,7 +100,7 @@ class TaskScreensTest {
         assertEquals("今日签到翻倍+10", activity.text(R.id.tv_today_score))
         assertEquals("已连续签到 4天", activity.text(R.id.tv_tv_continue_sign))
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         waitUntil { activity.text(R.id.btn_sign) == "今日已签" }
         assertEquals("已连续签到 5天", activity.text(R.id.tv_tv_continue_sign))
         assertEquals(false, activity.findViewById<View>(R.id.btn_sign).isClickable)

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.usercenter
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     private fun user(token: String, name: String, passwordStatus: Int = 1) =

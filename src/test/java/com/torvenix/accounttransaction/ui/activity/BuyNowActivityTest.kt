@@ -1,5 +1,6 @@
 package com.torvenix.accounttransaction.ui.activity
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BuyNowActivityTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     @Before

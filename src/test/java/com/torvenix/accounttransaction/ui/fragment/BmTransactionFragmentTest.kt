@@ -1,5 +1,6 @@
 package com.torvenix.accounttransaction.ui.fragment
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.view.View
 import android.widget.CheckBox
 import com.torvenix.accounttransaction.support.allOf
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BmTransactionFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     @Before

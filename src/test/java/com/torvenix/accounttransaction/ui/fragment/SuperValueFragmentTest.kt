@@ -1,5 +1,6 @@
 package com.torvenix.accounttransaction.ui.fragment
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import accounttransaction.ui.fragment.SuperValueFragment
 import android.app.Activity
 import android.content.Intent
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SuperValueFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     private fun account(id: Int, price: Int) =

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.weight.dialog
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +19,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExitDialogFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
 
     // Hosted by a plain activity: MainActivity's first (home) tab binds only once the appcenter
     // mapper is in the build.

@@ -1,5 +1,6 @@
 package com.torvenix.downframework.ui.fragments
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DownlodUpdateFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
 
     private val records get() = BMDownloadService.getDownloadManager(null).downloadInfoList
 

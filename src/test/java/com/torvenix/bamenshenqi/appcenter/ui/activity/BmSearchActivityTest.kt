@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BmSearchActivityTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
 
     private lateinit var server: BackendStandIn
 

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -29,6 +30,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyGiftActivityTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
     private lateinit var activity: MyGiftActivity
 

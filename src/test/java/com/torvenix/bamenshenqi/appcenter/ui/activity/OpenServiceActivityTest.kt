@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -27,6 +28,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OpenServiceActivityTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
     private lateinit var activity: OpenServiceActivity
 

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +28,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     private val signInfo = """{"continueSignDay": 4, "integralDoublingState": 2, "extraPoint": 3,

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.appcenter.ui.fragment
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -23,6 +25,11 @@ import org.robolectric.Shadows.shadowOf
 /** The first commit gives the classification page no host: it runs here in a bare activity. */
 @RunWith(RobolectricTestRunner::class)
 class NewGameClassifyFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
 
     private lateinit var server: BackendStandIn
     private val tabsPath = "api/layout/pages/yy-multi-tab-classify"

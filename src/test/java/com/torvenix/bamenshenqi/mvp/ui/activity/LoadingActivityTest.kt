@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -29,6 +30,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingActivityTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var backend: BackendStandIn
     private val app = RuntimeEnvironment.getApplication()
 

@@ -53,7 +53,7 @@ import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.BmLayoutDomainRetrofit
 import com.torvenix.bamenshenqi.download.bean.ShareRewardBean
 import com.torvenix.plugin.pay.http.bean.JokePayChannelBean
-import app.common.data.account.user.UserInfo
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -516,7 +516,7 @@ class AppRepo : BaseHttpFlowRepo() {
 
     //已登录与未登录用户请求不同的活动列表
     suspend fun activityList(params: Map<String, String>): Flow<List<ActivityEntity>> =
-        if (UserInfo.currentUser()?.isLogin() == true) {
+        if (UserInfo.getCurrentUser()?.isLoggedIn() == true) {
             // The login check runs when activityList is called, not when the returned flow is
             // collected. A flow obtained before a login or logout keeps the endpoint chosen at
             // that moment. A null current user counts as not logged in.

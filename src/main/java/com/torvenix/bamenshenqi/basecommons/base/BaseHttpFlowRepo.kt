@@ -18,6 +18,8 @@ open class BaseHttpFlowRepo {
     fun <T> requestFlow(block: suspend () -> ApiResponse<T>): Flow<T> = flow {
         emit(callChecked(block).data)
     }.flowOn(Dispatchers.IO)
+
+    fun <T> flowRequest(block: suspend () -> ApiResponse<T>): Flow<T> = requestFlow(block)
 }
 
 internal suspend fun <T> callChecked(block: suspend () -> ApiResponse<T>): ApiResponse<T> {

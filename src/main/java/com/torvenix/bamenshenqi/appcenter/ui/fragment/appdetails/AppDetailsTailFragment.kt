@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.VipIntroductionTextVo
-import com.torvenix.bamenshenqi.appcenter.data.bean.rebate.RebateGiftCodeBean
+import com.torvenix.bamenshenqi.welfarecenter.bean.RebateGiftCodeBean
 import com.torvenix.bamenshenqi.appcenter.data.event.RebateEvent
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentAppDetailsTailBinding
 import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.AppReportActivity

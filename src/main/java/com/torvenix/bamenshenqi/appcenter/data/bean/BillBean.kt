@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean
+
+import java.io.Serializable
+
+class BillBean : Serializable

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.appdetails
+
+import java.io.Serializable
+
+class GiftDetailsEntity : Serializable

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.appsharedetails
+
+import java.io.Serializable
+
+class ARewardBean : Serializable

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.cashflow
+
+import java.io.Serializable
+
+class GameVouchersBean : Serializable

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.gift
+
+import java.io.Serializable
+
+class RebateGiftCodeListBean : Serializable

@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.openservice
+
+import java.io.Serializable
+
+class OpenServiceTimeEntity : Serializable

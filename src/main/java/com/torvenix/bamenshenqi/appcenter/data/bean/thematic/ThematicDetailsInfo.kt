@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.appcenter.data.bean.thematic
+
+import java.io.Serializable
+
+class ThematicDetailsInfo : Serializable

@@ -1,0 +1,8 @@
+package com.torvenix.bamenshenqi.basecommons.bean
+
+import java.io.Serializable
+
+class ReportReasonEntity : Serializable {
+    var id: Int = 0
+    var content: String? = null
+}

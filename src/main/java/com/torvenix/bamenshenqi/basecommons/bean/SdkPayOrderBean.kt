@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.basecommons.bean
+
+import java.io.Serializable
+
+class SdkPayOrderBean : Serializable

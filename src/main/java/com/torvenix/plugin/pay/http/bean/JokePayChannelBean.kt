@@ -1,0 +1,5 @@
+package com.torvenix.plugin.pay.http.bean
+
+import java.io.Serializable
+
+class JokePayChannelBean : Serializable

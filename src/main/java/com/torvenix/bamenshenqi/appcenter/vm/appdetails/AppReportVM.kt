@@ -6,9 +6,9 @@ import com.torvenix.bamenshenqi.appcenter.repo.AppRepo
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.ReportReasonEntity
-import f.n.b.g.i.CommonParams
-import f.n.b.g.i.ToastHelper
-import f.n.b.i.e.UserInfo
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils as ToastHelper
+import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -24,10 +24,10 @@ class AppReportVM : BaseViewModel() {
      */
     fun userReport(map: Map<String, Any>) {
         viewModelScope.launch {
-            repo.userReport(map =  map)
+            repo.userReport(params =  map)
                 .catch {
                     it.printStackTrace()
-                    onError(it)
+                    handleError(it)
                     // Failures post false so observers get an outcome either way; success posts
                     // true once per emitted item.
                     reportResult.postValue(false)
@@ -43,7 +43,7 @@ class AppReportVM : BaseViewModel() {
      */
     fun reaSonList(map: Map<String, Any>) {
         viewModelScope.launch {
-            repo.reaSonList(map =  map)
+            repo.reaSonList(params =  map)
                 .catch {
                     // Errors are only logged; reasonList keeps its previous value and no error
                     // reaches observers.
@@ -61,13 +61,13 @@ class AppReportVM : BaseViewModel() {
     fun modifyContact(contactInfo:String?) {
         viewModelScope.launch {
             val map = CommonParams
-                .addCommonParam(BaseApplication.appContext())
+                .getPublicParams(BaseApplication.getAppContext())
             // With no stored user the request is still sent, with an empty token rather than being
             // skipped.
             val token :String = UserInfo.getUserInfo()?.token ?: ""
             map["token"] = token
             map["contact"] = contactInfo ?: ""
-            repo.modifyContact(map = map)
+            repo.modifyContact(params = map)
                 .catch {
                     it.printStackTrace()
                 }
@@ -75,7 +75,7 @@ class AppReportVM : BaseViewModel() {
                     // The contact is stored locally only after the server call emits, so a failed
                     // update leaves the saved value unchanged. The raw value, possibly null, is
                     // saved, while the request sent "" for null.
-                    UserInfo.saveContact(contactInfo)
+                    UserInfo.setContact(contactInfo)
                     ToastHelper.show("用户联系方式已更新~")
                 }
         }

@@ -357,7 +357,7 @@ class AppVipGiftFragment : BaseVmFragment<FragmentAppVipGiftBinding>(), OnItemCl
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: ReceiveGiftEvent) {
         EventBus.getDefault().removeStickyEvent(event)
-        if (event.getType() == 1 && event.isReceived()) {
+        if (event.type == 1 && event.isReceived) {
             val params = CommonParams.getPublicParams(context).apply {
                 put("appId", appId)
             }

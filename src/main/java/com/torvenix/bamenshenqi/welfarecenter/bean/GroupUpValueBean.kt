@@ -1,0 +1,5 @@
+package com.torvenix.bamenshenqi.welfarecenter.bean
+
+import java.io.Serializable
+
+class GroupUpValueBean : Serializable

@@ -50,6 +50,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
 import com.torvenix.bamenshenqi.basecommons.network.ApiResponse
 import com.torvenix.bamenshenqi.download.bean.ShareRewardBean
 import com.torvenix.plugin.pay.http.bean.JokePayChannelBean
+import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -58,96 +59,87 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-/** The app-center calls of the layout, domain and api3 hosts (AppRepo picks the host). */
+/**
+ * The app center's server calls, reached through the api3 and the layout domains (see AppRepo).
+ * Actions whose answer is a bare number (sign-in, claiming a task reward) are read with GET.
+ */
 @JvmSuppressWildcards
 interface AppApiService {
-    @GET("api/app/v1/column/app-list")
-    suspend fun getAppColumnList(@QueryMap params: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/app/v1/app/list-by-date")
-    suspend fun getAppListByDate(@QueryMap map: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
+    @GET("api/platform/v1/app/list-by-date")
+    suspend fun getAppListByDate(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/share/v1/sandbox/share-info")
-    suspend fun getSandboxShareInfo(@QueryMap map: Map<String, Any?>): ApiResponse<BmShareInfo>
+    @GET("api/platform/v1/app-column/app-list")
+    suspend fun getAppColumnList(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
+
+    @GET("api/platform/v1/sandbox/share-info")
+    suspend fun getSandboxShareInfo(@QueryMap map: Map<String, String>): ApiResponse<BmShareInfo>
 
     @GET("api/task/v1/task-center/list-unlogin")
-    suspend fun getTaskListUnlogin(@QueryMap map: Map<String, Any?>): ApiResponse<TaskCenterBean>
+    suspend fun getTaskListUnlogin(@QueryMap map: Map<String, String>): ApiResponse<TaskCenterBean>
 
-    @GET("api/task/v1/new-task/list-unlogin")
-    suspend fun newTaskListUnlogin(@QueryMap map: Map<String, Any?>): ApiResponse<NewTaskBean>
+    @GET("api/task/v1/new-user-task/list-unlogin")
+    suspend fun newTaskListUnlogin(@QueryMap map: Map<String, String>): ApiResponse<NewTaskBean>
 
     @GET("api/task/v1/daily-task/list-unlogin")
-    suspend fun getDailyTaskListUnlogin(@QueryMap map: Map<String, Any?>): ApiResponse<DailyTaskBean>
+    suspend fun getDailyTaskListUnlogin(@QueryMap map: Map<String, String>): ApiResponse<DailyTaskBean>
 
     @GET("api/task/v1/task-center/list")
-    suspend fun getTaskList(@QueryMap map: Map<String, Any?>): ApiResponse<TaskCenterBean>
+    suspend fun getTaskList(@QueryMap map: Map<String, String>): ApiResponse<TaskCenterBean>
 
     @GET("api/task/v1/user-point/info")
-    suspend fun getUserPoint(@QueryMap map: Map<String, Any?>): ApiResponse<UserPointBean>
+    suspend fun getUserPoint(@QueryMap map: Map<String, String>): ApiResponse<UserPointBean>
 
     @GET("api/task/v1/achievement-task/list-unlogin")
-    suspend fun achievementTaskListUnlogin(@QueryMap map: Map<String, Any?>): ApiResponse<AchievementTaskBean>
+    suspend fun achievementTaskListUnlogin(@QueryMap map: Map<String, String>): ApiResponse<AchievementTaskBean>
 
     @GET("api/task/v1/achievement-task/list")
-    suspend fun achievementTaskList(@QueryMap map: Map<String, Any?>): ApiResponse<AchievementTaskBean>
+    suspend fun achievementTaskList(@QueryMap map: Map<String, String>): ApiResponse<AchievementTaskBean>
 
-    @GET("api/task/v1/new-task/list")
-    suspend fun newTaskList(@QueryMap map: Map<String, Any?>): ApiResponse<NewTaskBean>
+    @GET("api/task/v1/new-user-task/list")
+    suspend fun newTaskList(@QueryMap map: Map<String, String>): ApiResponse<NewTaskBean>
 
-    @FormUrlEncoded
-    @POST("api/task/v1/sign-task/sign")
-    suspend fun signTask(@FieldMap map: Map<String, Any?>): ApiResponse<Int>
+    @GET("api/task/v1/sign-task/sign")
+    suspend fun signTask(@QueryMap map: Map<String, String>): ApiResponse<Int>
 
-    @FormUrlEncoded
-    @POST("api/task/v1/task-info/receive-point")
-    suspend fun receivePoint(@FieldMap map: Map<String, Any?>): ApiResponse<Int>
+    @GET("api/task/v1/task-info/receive-point")
+    suspend fun receivePoint(@QueryMap map: Map<String, String>): ApiResponse<Int>
 
     @GET("api/task/v1/daily-task/list")
-    suspend fun getDailyTaskList(@QueryMap map: Map<String, Any?>): ApiResponse<DailyTaskBean>
+    suspend fun getDailyTaskList(@QueryMap map: Map<String, String>): ApiResponse<DailyTaskBean>
 
     @GET("api/task/v1/sign-task/info")
-    suspend fun signTaskInfo(@QueryMap map: Map<String, Any?>): ApiResponse<SignTaskInfoBean>
+    suspend fun signTaskInfo(@QueryMap map: Map<String, String>): ApiResponse<SignTaskInfoBean>
 
-    @GET("api/activity/v1/notice/details")
-    suspend fun getNoticeDetails(@QueryMap map: Map<String, Any?>): ApiResponse<NoticeDetails>
+    @GET("api/new-message/v1/notice/details")
+    suspend fun getNoticeDetails(@QueryMap map: MutableMap<String, Any>): ApiResponse<NoticeDetails>
 
-    @GET("api/special/v1/special/game-list")
-    suspend fun specialGame(@QueryMap map: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
+    @GET("api/platform/v1/special/game-list")
+    suspend fun specialGame(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/special/v1/special/topic")
-    suspend fun specialTopic(@QueryMap map: Map<String, Any?>): ApiResponse<CommentScore>
+    @GET("api/comment/v1/special/topic")
+    suspend fun specialTopic(@QueryMap map: Map<String, String>): ApiResponse<CommentScore>
 
-    @GET("api/special/v1/special/comments")
-    suspend fun specialComments(@QueryMap map: Map<String, Any?>): ApiResponse<List<CommentListInfo>>
+    @GET("api/comment/v1/special/comment-list")
+    suspend fun specialComments(@QueryMap map: Map<String, String>): ApiResponse<List<CommentListInfo>>
 
-    @GET("api/special/v1/special/details")
-    suspend fun specialDetails(@QueryMap map: Map<String, Any?>): ApiResponse<ThematicDetailsInfo>
+    @GET("api/platform/v1/special/details")
+    suspend fun specialDetails(@QueryMap map: Map<String, String>): ApiResponse<ThematicDetailsInfo>
 
-    @GET("api/activity/v1/game-activity/list-by-app-id")
-    suspend fun listActivityByAppId(@QueryMap map: Map<String, Any?>): ApiResponse<List<GameActivityEntity>>
+    @GET("api/activity/v1/activity/list-by-app-id")
+    suspend fun listActivityByAppId(@QueryMap map: MutableMap<String, Any>): ApiResponse<List<GameActivityEntity>>
 
     @GET("api/activity/v1/rebate-activity/details")
-    suspend fun rebateActivityDetails(@QueryMap map: Map<String, Any?>): ApiResponse<RebateDetailsEntity>
+    suspend fun rebateActivityDetails(@QueryMap map: MutableMap<String, Any>): ApiResponse<RebateDetailsEntity>
 
-    @GET("api/app/v1/new-tour/booking-list")
-    suspend fun getNewTourBookingList(@QueryMap map: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
+    @GET("api/rebate/v1/rebate/unread-info")
+    suspend fun getRebateUnreadInfo(@QueryMap params: Map<String, Any>): ApiResponse<NoticeRebateBean>
 
-    @GET("api/app/v1/open-service/date-tab")
-    suspend fun getOpenServiceDateTab(@QueryMap map: Map<String, Any?>): ApiResponse<List<OpenServiceTimeEntity>>
+    @FormUrlEncoded
+    @POST("api/gift/v1/gift-bag/get-cdk")
+    suspend fun getCdk(@FieldMap params: Map<String, Any?>): ApiResponse<AppGiftCdkEntity>
 
-    @GET("api/app/v1/open-service/today-list")
-    suspend fun getOpenServiceTodayList(@QueryMap map: Map<String, Any?>): ApiResponse<OpenServiceTodayEntity>
-
-    @GET("api/app/v1/open-service/list")
-    suspend fun getOpenServiceList(@QueryMap map: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
-
-    @GET("api/rebate/v1/rebate-notice/unread-info")
-    suspend fun getRebateUnreadInfo(@QueryMap params: Map<String, Any?>): ApiResponse<NoticeRebateBean>
-
-    @GET("api/gift/v1/gift-bag/cdk")
-    suspend fun getCdk(@QueryMap params: Map<String, Any?>): ApiResponse<AppGiftCdkEntity>
-
-    @GET("api/app/v1/app/by-id")
+    @GET("api/platform/v1/app/info-by-id")
     suspend fun getByIdAppInfo(@QueryMap params: Map<String, Any?>): ApiResponse<AppInfoEntity>
 
     @GET("api/gift/v1/gift-bag/count")
@@ -157,137 +149,156 @@ interface AppApiService {
     suspend fun giftDetails(@QueryMap params: Map<String, Any?>): ApiResponse<GiftDetailsEntity>
 
     @FormUrlEncoded
-    @POST("api/voucher/v1/voucher/receive")
+    @POST("api/voucher/v1/app-voucher/receive")
     suspend fun receiveVouchers(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/voucher/v1/voucher/exclusive-list")
+    @GET("api/voucher/v1/app-voucher/exclusive-list")
     suspend fun exclusiveList(@QueryMap params: Map<String, Any?>): ApiResponse<GameVouchersBean>
 
-    @GET("api/voucher/v1/voucher/exclusive-list-unlogin")
+    @GET("api/voucher/v1/app-voucher/exclusive-list-unlogin")
     suspend fun exclusiveListNotLogin(@QueryMap params: Map<String, Any?>): ApiResponse<GameVouchersBean>
 
     @GET("api/gift/v1/gift-bag/list-by-app-id")
     suspend fun listByAppId(@QueryMap params: Map<String, Any?>): ApiResponse<GameGiftEntity>
 
-    @GET("api/gift/v1/recharge-bag/list")
+    @GET("api/gift/v1/recharge-gift/list")
     suspend fun rechargeBagList(@QueryMap params: Map<String, Any?>): ApiResponse<List<RechargeGiftListEntity>>
 
-    @GET("api/gift/v1/vip-gift-bag/list")
+    @GET("api/gift/v1/vip-gift/list")
     suspend fun appVipGiftList(@QueryMap params: Map<String, Any?>): ApiResponse<AppVipGiftEntity>
 
-    @GET("api/rebate/v1/rebate-gift-bag/list")
+    @GET("api/gift/v1/rebate-gift/user-list")
     suspend fun getRebateGiftBag(@QueryMap params: Map<String, Any?>): ApiResponse<RebateGiftCodeListBean>
 
     @FormUrlEncoded
-    @POST("api/gift/v1/vip-gift-bag/order-no")
+    @POST("api/gift/v1/vip-gift/order")
     suspend fun getGiftOrderNo(@FieldMap params: Map<String, Any?>): ApiResponse<SdkPayOrderBean>
 
     @FormUrlEncoded
-    @POST("api/gift/v1/recharge-bag/receive")
+    @POST("api/gift/v1/recharge-gift/receive")
     suspend fun receiveGift(@FieldMap params: Map<String, Any?>): ApiResponse<RechargeGiftDetailsEntity>
 
     @FormUrlEncoded
-    @POST("api/gift/v1/recharge-bag/receive-whole")
+    @POST("api/gift/v1/gift-bag/receive-whole")
     suspend fun receiveWhole(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/gift/v1/vip-gift-bag/details")
+    @GET("api/gift/v1/vip-gift/details")
     suspend fun vipGiftDetail(@QueryMap params: Map<String, Any?>): ApiResponse<GiftBagEntity>
 
-    @GET("api/app/v1/tags/list")
+    @GET("api/platform/v1/new-tour/booking-list")
+    suspend fun getNewTourBookingList(@QueryMap map: MutableMap<String, Any>): ApiResponse<List<AppInfoEntity>>
+
+    @GET("api/platform/v1/app/tags")
     suspend fun getGameTags(@QueryMap params: Map<String, Any?>): ApiResponse<List<GameTagsInfo>>
 
-    @GET("api/share/v1/app-share/list")
+    @GET("api/platform/v1/open-service/date-tab")
+    suspend fun getOpenServiceDateTab(@QueryMap map: MutableMap<String, Any>): ApiResponse<List<OpenServiceTimeEntity>>
+
+    @GET("api/platform/v1/open-service/today-list")
+    suspend fun getOpenServiceTodayList(@QueryMap map: MutableMap<String, Any>): ApiResponse<OpenServiceTodayEntity>
+
+    @GET("api/platform/v1/open-service/list")
+    suspend fun getOpenServiceList(@QueryMap map: MutableMap<String, Any>): ApiResponse<List<AppInfoEntity>>
+
+    @GET("api/platform/v1/app-share/list")
     suspend fun getAppShareList(@QueryMap params: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
 
-    @GET("api/share/v1/app-share/info")
+    @GET("api/platform/v1/app-share/info")
     suspend fun getShareInfo(@QueryMap params: Map<String, Any?>): ApiResponse<ShareInfoEntity>
 
-    @GET("api/share/v1/reward-record/list")
+    @GET("api/platform/v1/app-share/reward-record")
     suspend fun listRewardRecord(@QueryMap params: Map<String, Any?>): ApiResponse<List<ShareRewardBean>>
 
-    @GET("api/share/v1/reward/comment")
+    @GET("api/platform/v1/app-share/reward-comment")
     suspend fun getRewardComment(@QueryMap params: Map<String, Any?>): ApiResponse<ARewardBean>
 
-    @GET("api/share/v1/reward/info")
+    @GET("api/platform/v1/app-share/reward-info")
     suspend fun getRewardInfo(@QueryMap params: Map<String, Any?>): ApiResponse<RewardInformationBean>
 
-    @GET("api/gift/v1/user-gift/can-draw-list")
+    @GET("api/gift/v1/gift-bag/can-draw-list")
     suspend fun getCanDrawList(@QueryMap params: Map<String, Any?>): ApiResponse<List<AppGiftBagListEntity>>
 
     @FormUrlEncoded
-    @POST("api/rebate/v1/rebate-notice/read-mark")
+    @POST("api/gift/v1/gift-bag/update-read-mark")
     suspend fun updateReadMark(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/gift/v1/user-gift/cdk-list")
+    @GET("api/gift/v1/gift-bag/user-cdk-list")
     suspend fun userCdkList(@QueryMap params: Map<String, Any?>): ApiResponse<CollectionRecordsInfo>
 
-    @GET("api/gift/v1/user-gift/no-cdk-list")
+    @GET("api/gift/v1/gift-bag/user-no-cdk-list")
     suspend fun userNoCdkList(@QueryMap params: Map<String, Any?>): ApiResponse<CollectionRecordsInfo>
 
     @FormUrlEncoded
-    @POST("api/share/v1/upgrade-app/update")
+    @POST("api/platform/v1/app-share/update-upgrade")
     suspend fun updateUpgradeApp(@FieldMap params: Map<String, Any?>): ApiResponse<ShareSuccess>
 
     @FormUrlEncoded
-    @POST("api/share/v1/upgrade-app/add")
+    @POST("api/platform/v1/app-share/upgrade")
     suspend fun upgradeApp(@FieldMap params: Map<String, Any?>): ApiResponse<ShareSuccess>
 
     @FormUrlEncoded
-    @POST("api/share/v1/app-share/add")
+    @POST("api/platform/v1/app-share/share")
     suspend fun shareApp(@FieldMap params: Map<String, Any?>): ApiResponse<ShareSuccess>
 
-    @GET("api/share/v1/app-share/shareable")
+    @GET("api/platform/v1/app-share/shareable")
     suspend fun shareableApp(@QueryMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/app/v1/collect/add")
-    suspend fun collect(@FieldMap params: Map<String, Any?>): ApiResponse<String>
+    @POST("api/platform/v1/app-collect/collect")
+    suspend fun collect(@FieldMap params: Map<String, String>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/app/v1/collect/cancel")
-    suspend fun cancelCollect(@FieldMap params: Map<String, Any?>): ApiResponse<String>
+    @POST("api/platform/v1/app-collect/cancel")
+    suspend fun cancelCollect(@FieldMap params: Map<String, String>): ApiResponse<String>
 
-    @GET("api/app/v1/collect/list")
+    @GET("api/platform/v1/app-collect/list")
     suspend fun collectList(@QueryMap params: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
 
     @FormUrlEncoded
-    @POST("api/app/v1/report/user-report")
+    @POST("api/platform/v1/new-game/appointment/{gameId}")
+    suspend fun getNewGameAppointment(@Path("gameId") gameId: String, @FieldMap params: Map<String, Any?>): ApiResponse<String>
+
+    @FormUrlEncoded
+    @POST("api/platform/v1/app-report/report")
     suspend fun userReport(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/app/v1/reward/user-reward")
+    @POST("api/platform/v1/app-share/user-reward")
     suspend fun userReward(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/activity/v1/activity/list")
-    suspend fun activityList(@QueryMap map: Map<String, Any?>): ApiResponse<List<ActivityEntity>>
+    @GET("api/activity/v1/activity-center/list")
+    suspend fun activityList(@QueryMap params: Map<String, String>): ApiResponse<List<ActivityEntity>>
 
-    @GET("api/activity/v1/activity/list-unlogin")
-    suspend fun activityListUnlogin(@QueryMap map: Map<String, Any?>): ApiResponse<List<ActivityEntity>>
+    @GET("api/activity/v1/activity-center/list-unlogin")
+    suspend fun activityListUnlogin(@QueryMap params: Map<String, String>): ApiResponse<List<ActivityEntity>>
+
+    @GET("api/pay/v1/order/query")
+    suspend fun queryOrder(@Query("orderId") orderId: String): ApiResponse<PayResultBean>
 
     @FormUrlEncoded
-    @POST("api/share/v1/app-share/update")
+    @POST("api/platform/v1/app-share/update")
     suspend fun updateShareApp(@FieldMap params: Map<String, Any?>): ApiResponse<ShareSuccess>
 
-    @GET("api/app/v1/app/details")
-    suspend fun getAppInfo(@QueryMap params: Map<String, Any?>): ApiResponse<GameInfoEntity>
+    @GET("api/platform/v1/app/details")
+    suspend fun getAppInfo(@QueryMap params: Map<String, String>): ApiResponse<GameInfoEntity>
 
-    @GET("api/app/v1/app/normal-request-flag")
-    suspend fun getIsNormalRequestFlag(@QueryMap map: Map<String, Any?>): ApiResponse<GameInfoEntity>
+    @GET("api/platform/v1/app/normal-request-flag")
+    suspend fun getIsNormalRequestFlag(@QueryMap params: Map<String, String>): ApiResponse<GameInfoEntity>
 
-    @GET("api/pay/v1/pay/channel")
-    suspend fun getChannel(@QueryMap params: Map<String, Any?>): ApiResponse<JokePayChannelBean>
+    @GET("api/pay/v1/pay-channel/list")
+    suspend fun getChannel(@QueryMap params: Map<String, String>): ApiResponse<JokePayChannelBean>
 
     @GET("api/task/v1/limit-task/list")
     suspend fun limitTask(@QueryMap params: Map<String, Any?>): ApiResponse<List<LimitTaskInfo>>
 
     @FormUrlEncoded
-    @POST("api/user/v1/user/modify-contact")
+    @POST("api/platform/v1/app-report/modify-contact")
     suspend fun modifyContact(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @GET("api/comment/v1/comment/my-list")
     suspend fun myComment(@QueryMap params: Map<String, Any?>): ApiResponse<List<CommentListInfo>>
 
-    @GET("api/app/v1/app/my-play-list")
+    @GET("api/platform/v1/app/my-play-list")
     suspend fun myPlayList(@QueryMap params: Map<String, Any?>): ApiResponse<List<AppInfoEntity>>
 
     @FormUrlEncoded
@@ -298,15 +309,15 @@ interface AppApiService {
     @POST("api/comment/v1/reply/add")
     suspend fun addAppReply(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/app/v1/report/reason-list")
+    @GET("api/platform/v1/app-report/reason-list")
     suspend fun reaSonList(@QueryMap params: Map<String, Any?>): ApiResponse<List<ReportReasonEntity>>
 
     @FormUrlEncoded
-    @POST("api/special/v1/comment/add")
+    @POST("api/comment/v1/special/comment-add")
     suspend fun addSpecialComment(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/special/v1/reply/add")
+    @POST("api/comment/v1/special/reply-add")
     suspend fun addSpecialReply(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @GET("api/comment/v1/comment/list")
@@ -323,44 +334,37 @@ interface AppApiService {
     suspend fun appStatistics(@QueryMap params: Map<String, Any?>): ApiResponse<CommentScoreInfo>
 
     @FormUrlEncoded
-    @POST("api/app/v1/app/ask-update")
+    @POST("api/platform/v1/app/ask-update")
     suspend fun askUpdate(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/gift/v1/gift-bag/red-point-cancel")
+    @POST("api/new-message/v1/red-point/cancel")
     suspend fun redPointCancel(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/comment/v1/report/add")
+    @POST("api/comment/v1/comment/report")
     suspend fun report(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
     @FormUrlEncoded
-    @POST("api/app/v1/visit/batch-report")
+    @POST("api/platform/v1/app/batch-visit-report")
     suspend fun batchVisitReport(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/comment/v1/report/details")
+    @GET("api/comment/v1/comment/report-details")
     suspend fun reportDetails(@QueryMap params: Map<String, Any?>): ApiResponse<ReportDetailsInfo>
 
     @GET("api/pay/v1/bill/list")
     suspend fun billList(@QueryMap params: Map<String, Any?>): ApiResponse<ModelPageInfo<BillBean>>
 
-    @GET("api/gift/v1/vip-gift-bag/check-vip")
+    @GET("api/vip/v1/user/check-vip")
     suspend fun checkVip(@QueryMap params: Map<String, Any?>): ApiResponse<BmUserVipStatusInfo>
 
     @FormUrlEncoded
-    @POST("api/special/v1/comment/praise")
+    @POST("api/comment/v1/special/praise")
     suspend fun specialPraise(@FieldMap params: Map<String, Any?>): ApiResponse<String>
 
-    @GET("api/special/v1/reply/list")
+    @GET("api/comment/v1/special/reply-list")
     suspend fun specialReplyList(@QueryMap params: Map<String, Any?>): ApiResponse<CommentReplyInfo>
 
-    @GET("api/special/v1/special/all-topic/{pageCode}")
-    suspend fun allTopic(@Path("pageCode") pageCode: String, @QueryMap map: Map<String, Any?>): ApiResponse<TopicEntity>
-
-    @FormUrlEncoded
-    @POST("api/app/v1/new-game/appointment/{gameId}")
-    suspend fun getNewGameAppointment(@Path("gameId") gameId: String, @FieldMap params: Map<String, Any?>): ApiResponse<String>
-
-    @GET("api/pay/v1/order/query")
-    suspend fun queryOrder(@Query("orderId") orderId: String): ApiResponse<PayResultBean>
+    @GET("api/layout/v1/topic/{pageCode}")
+    suspend fun allTopic(@Path("pageCode") pageCode: String, @QueryMap map: Map<String, String>): ApiResponse<TopicEntity>
 }

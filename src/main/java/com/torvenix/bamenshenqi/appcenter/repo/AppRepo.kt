@@ -516,7 +516,7 @@ class AppRepo : BaseHttpFlowRepo() {
 
     //已登录与未登录用户请求不同的活动列表
     suspend fun activityList(params: Map<String, String>): Flow<List<ActivityEntity>> =
-        if (UserInfo.getCurrentUser()?.isLoggedIn() == true) {
+        if (UserInfo.currentUser()?.isLogin() == true) {
             // The login check runs when activityList is called, not when the returned flow is
             // collected. A flow obtained before a login or logout keeps the endpoint chosen at
             // that moment. A null current user counts as not logged in.

@@ -2,4 +2,6 @@ package com.torvenix.bamenshenqi.basecommons.bean
 
 import java.io.Serializable
 
-class UserPointBean : Serializable
+class UserPointBean : Serializable {
+    var amount: Int = 0
+}

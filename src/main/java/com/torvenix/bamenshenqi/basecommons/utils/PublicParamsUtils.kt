@@ -11,11 +11,10 @@ object PublicParamsUtils {
     fun getPublicParams(context: Context?): MutableMap<String, Any> =
         LinkedHashMap<String, Any>(CommonParams.getPublicParams(context ?: BaseApplication.getAppContext()))
 
-    /** The public fields with [user]'s id and session token. */
+    /** The public fields with the session token of [user], the one signed in. */
     @JvmStatic
     fun getUserParams(context: Context?, user: UserInfo): Map<String, String> =
         LinkedHashMap(CommonParams.getPublicParams(context ?: BaseApplication.getAppContext())).apply {
-            put("userId", user.userId.toString())
-            put("token", user.token ?: "")
+            if (user.isLoggedIn()) put("token", UserInfo.token ?: "")
         }
 }

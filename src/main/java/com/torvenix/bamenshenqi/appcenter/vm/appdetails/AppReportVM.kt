@@ -64,7 +64,7 @@ class AppReportVM : BaseViewModel() {
                 .getPublicParams(BaseApplication.getAppContext())
             // With no stored user the request is still sent, with an empty token rather than being
             // skipped.
-            val token :String = UserInfo.getUserInfo()?.token ?: ""
+            val token :String = UserInfo.token ?: ""
             map["token"] = token
             map["contact"] = contactInfo ?: ""
             repo.modifyContact(params = map)
@@ -75,7 +75,7 @@ class AppReportVM : BaseViewModel() {
                     // The contact is stored locally only after the server call emits, so a failed
                     // update leaves the saved value unchanged. The raw value, possibly null, is
                     // saved, while the request sent "" for null.
-                    UserInfo.setContact(contactInfo)
+                    UserInfo.saveContact(contactInfo)
                     ToastHelper.show("用户联系方式已更新~")
                 }
         }

@@ -8,4 +8,10 @@ object AppConstants {
 
     /** receiveCondition of a voucher whose claim condition is met */
     const val CONDITION_MET = 1
+
+    /** A rebate shows its grade table only with more grades than this. */
+    const val GRADE_COUNT_MIN = 0
+
+    /** containWeekendRebateFlag / containFestivalRebateFlag value of a rebate that has it. */
+    const val REBATE_FLAG_ON = 1
 }

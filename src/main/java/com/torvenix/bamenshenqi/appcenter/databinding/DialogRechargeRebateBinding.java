@@ -3,29 +3,79 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.torvenix.bamenshenqi.appcenter.R;
 
+/** Binding of dialog_recharge_rebate: the rebate grades or text, gain way, rules and the apply button. */
 public abstract class DialogRechargeRebateBinding extends ViewDataBinding {
-  protected DialogRechargeRebateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @NonNull
+  public final android.widget.TextView gainWayText;
+
+  @NonNull
+  public final android.view.View applyDivider;
+
+  @NonNull
+  public final android.widget.TextView applyButton;
+
+  @NonNull
+  public final android.widget.LinearLayout gradeLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.LinearLayout textLayout;
+
+  @NonNull
+  public final android.widget.TextView rebateText;
+
+  @NonNull
+  public final android.widget.TextView ruleText;
+
+  @NonNull
+  public final android.view.View weekendDivider;
+
+  @NonNull
+  public final android.widget.TextView weekendText;
+
+  @NonNull
+  public final android.view.View festivalDivider;
+
+  @NonNull
+  public final android.widget.TextView festivalText;
+
+  protected DialogRechargeRebateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeButton, android.widget.TextView gainWayText, android.view.View applyDivider, android.widget.TextView applyButton, android.widget.LinearLayout gradeLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout textLayout, android.widget.TextView rebateText, android.widget.TextView ruleText, android.view.View weekendDivider, android.widget.TextView weekendText, android.view.View festivalDivider, android.widget.TextView festivalText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.gainWayText = gainWayText;
+    this.applyDivider = applyDivider;
+    this.applyButton = applyButton;
+    this.gradeLayout = gradeLayout;
+    this.recyclerView = recyclerView;
+    this.textLayout = textLayout;
+    this.rebateText = rebateText;
+    this.ruleText = ruleText;
+    this.weekendDivider = weekendDivider;
+    this.weekendText = weekendText;
+    this.festivalDivider = festivalDivider;
+    this.festivalText = festivalText;
   }
 
   @NonNull
-  public static DialogRechargeRebateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogRechargeRebateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogRechargeRebateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogRechargeRebateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogRechargeRebateBinding>inflateInternal(inflater, R.layout.dialog_recharge_rebate, root, attachToRoot, component);
   }
 

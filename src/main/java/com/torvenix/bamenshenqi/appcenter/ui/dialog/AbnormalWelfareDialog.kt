@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.ui.adapter.VipIntroductionAdapter
 
-import lib.shared.base.parse.vip.VipIntroductionParser
-import lib.shared.base.utils.display.DensityUtils
-import lib.shared.base.text.format.RechargeTextFormatter
+import core.app.base.module.util.VipIntroductionParser
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
+import app.common.base.config.format.RechargeTextFormatter
 
 import kotlin.math.roundToInt
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.config.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import app.common.base.config.format.RechargeTextFormatter
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.databinding.DialogRechargeRebateBinding

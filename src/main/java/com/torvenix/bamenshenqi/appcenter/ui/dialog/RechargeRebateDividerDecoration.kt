@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.view.utils.DensityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
 import kotlin.math.roundToInt
 
 /**

@@ -44,6 +44,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.ModelPageInfo
 import com.torvenix.bamenshenqi.basecommons.bean.PayResultBean
 import com.torvenix.bamenshenqi.basecommons.bean.RebateDetailsEntity
 import com.torvenix.bamenshenqi.basecommons.bean.ReportReasonEntity
+import com.torvenix.bamenshenqi.basecommons.bean.ServiceInfoBean
 import com.torvenix.bamenshenqi.basecommons.bean.SdkPayOrderBean
 import com.torvenix.bamenshenqi.basecommons.bean.ShareInfoEntity
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
@@ -71,6 +72,9 @@ interface AppApiService {
 
     @GET("api/platform/v1/app-column/app-list")
     suspend fun getAppColumnList(@QueryMap map: Map<String, String>): ApiResponse<List<AppInfoEntity>>
+
+    @GET("api/platform/v1/customer-service/info")
+    suspend fun getServiceInfo(@QueryMap map: Map<String, String>): ApiResponse<ServiceInfoBean>
 
     @GET("api/platform/v1/sandbox/share-info")
     suspend fun getSandboxShareInfo(@QueryMap map: Map<String, String>): ApiResponse<BmShareInfo>

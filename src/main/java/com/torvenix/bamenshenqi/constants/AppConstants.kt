@@ -14,4 +14,22 @@ object AppConstants {
 
     /** containWeekendRebateFlag / containFestivalRebateFlag value of a rebate that has it. */
     const val REBATE_FLAG_ON = 1
+
+    /** A count or id that is not there. */
+    const val DEFAULT_VALUE = 0
+    const val DEFAULT_NUMBER = 0
+
+    /** giftBagRedDot.state of a gift list whose "my gifts" red dot shows. */
+    const val GIFT_RED_DOT_STATE = 1
+
+    /** Setting key of the transfer-welfare page; without it the page on the H5 domain. */
+    const val PERIPHERAL_URL_KEY = "PERIPHERAL_URL"
+    const val PERIPHERAL_URL_FALLBACK = "yy-h5/sdk-node/transfer-welfare/index?appId="
+
+    /** The setting [key], else [fallback] on the H5 domain. */
+    @JvmStatic
+    fun resolveUrl(key: String, fallback: String): String =
+        core.app.config.ConfigUtils.getValue(key).ifEmpty {
+            core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + fallback
+        }
 }

@@ -9,4 +9,19 @@ object BmConstants {
 
     @JvmField
     var CURRENT_CHANNEL_QQ_ICON: String? = null
+
+    /** Lists show their part only with more entries than this. */
+    const val MIN_COUNT = 0
+
+    /** Lines a long text shows while collapsed. */
+    const val COLLAPSED_LINES = 3
+
+    /** Game activities shown before "expand"; the rows after the limit index start hidden. */
+    const val VISIBLE_ACTIVITY_COUNT = 2
+    const val VISIBLE_ITEM_LIMIT = VISIBLE_ACTIVITY_COUNT - 1
+
+    /** The report's target user of an app (none), also the activity type the details leave out. */
+    const val TARGET_USER_ID = 0
+
+    const val FLAG_YES = 1
 }

@@ -127,8 +127,8 @@ public class ActivityAppDetailsBindingImpl extends ActivityAppDetailsBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.appDetailViewModel is accepted. Any other id is ignored and reported as not set.
-    if (BR.appDetailViewModel == variableId) {
+    // Only BR.viewModel is accepted. Any other id is ignored and reported as not set.
+    if (BR.viewModel == variableId) {
       setViewModel((AppDetailVM) variable);
     }
     else {

@@ -68,7 +68,7 @@ public class FragmentAppGiftBindingImpl extends FragmentAppGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.appGiftVm == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setVm((AppGiftVM) variable);
         }
         else {

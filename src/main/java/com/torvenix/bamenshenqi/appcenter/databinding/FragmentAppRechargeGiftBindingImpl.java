@@ -2,30 +2,32 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.torvenix.bamenshenqi.appcenter.R;
 
-/**
- * Binding for fragment_app_recharge_gift: the root only, no variables.
- */
+/** fragment_app_recharge_gift: views by id, no expressions. */
 public class FragmentAppRechargeGiftBindingImpl extends FragmentAppRechargeGiftBinding {
-
   @Nullable
-  public static final IncludedLayouts sIncludes = null;
-
+  private static final IncludedLayouts sIncludes = null;
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
 
-  public long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
+  }
+
+  private long mDirtyFlags = -1L;
 
   public FragmentAppRechargeGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentAppRechargeGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -33,7 +35,7 @@ public class FragmentAppRechargeGiftBindingImpl extends FragmentAppRechargeGiftB
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
+    synchronized (this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -41,7 +43,7 @@ public class FragmentAppRechargeGiftBindingImpl extends FragmentAppRechargeGiftB
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
+    synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
@@ -58,7 +60,7 @@ public class FragmentAppRechargeGiftBindingImpl extends FragmentAppRechargeGiftB
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
+    synchronized (this) {
       mDirtyFlags = 0;
     }
   }

@@ -12,4 +12,5 @@ class AppEntity : Serializable {
     var summary: String? = null
     var jumpUrl: String? = null
     var startMode: Int = 0
+    var taurusGameId: Long = 0
 }

@@ -7,4 +7,26 @@ class AppInfoEntity : Serializable {
     var androidPackage: AppPackageEntity? = null
     var appCount: AppCountEntity? = null
     var tags: List<TagsEntity>? = null
+    var appScreenshots: List<AppScreenshotsEntity>? = null
+    var appDetail: AppDetailEntity? = null
+    var appBtExtend: AppBtExtendEntity? = null
+    var appVersionRecords: List<AppVersionRecordEntity>? = null
+    var jumpUrl: String? = null
+
+    class AppDetailEntity : Serializable {
+        var introduction: String? = null
+        var content: String? = null
+    }
+
+    class AppBtExtendEntity : Serializable {
+        var welfareKeyword: String? = null
+        var welfareDetails: String? = null
+        var vipIntroduction: String? = null
+    }
+
+    class AppVersionRecordEntity : Serializable {
+        var version: String? = null
+        var publishTime: String? = null
+        var content: String? = null
+    }
 }

@@ -7,4 +7,6 @@ class GameInfoEntity : Serializable {
     var appInfo: AppInfoEntity? = null
     var peripheralInfo: PeripheralInformationEntity? = null
     var isNormalRequestFlg: Int = 0
+    /** The apps of the "guess you like" strip. */
+    var interestAppList: List<InterestAppListEntity>? = null
 }

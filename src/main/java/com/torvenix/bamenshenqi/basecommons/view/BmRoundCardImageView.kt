@@ -29,6 +29,11 @@ class BmRoundCardImageView @JvmOverloads constructor(context: Context, attrs: At
         ImageLoaderUtils.loadRoundImage(context, url, iconView, 12, 0)
     }
 
+    /** A drawable or color resource as the icon. */
+    fun setIconImage(resId: Int) {
+        iconView.setImageResource(resId)
+    }
+
     /** 显示第一个有图标的角标，没有则隐藏 */
     fun setTagImage(marks: List<AppCornerMarkEntity?>?) {
         val mark = marks?.firstOrNull { !it?.icon.isNullOrEmpty() }

@@ -74,6 +74,14 @@ class UserInfo private constructor() {
 
         fun isLoggedIn(): Boolean = holder.isLoggedIn()
 
+        /** True while nobody is signed in: what needs an account stops there. */
+        @JvmStatic
+        fun needLogin(): Boolean = !isLoggedIn()
+
+        /** A visitor without a signed-in account. */
+        @JvmStatic
+        fun isTempLogin(): Boolean = !isLoggedIn()
+
         /** Whether a user is signed in; callers stop what needs one when false. */
         @JvmStatic
         fun checkLogin(): Boolean = isLoggedIn()

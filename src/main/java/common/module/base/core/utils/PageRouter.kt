@@ -13,6 +13,7 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 object PageRouter {
 
     private val routes = mapOf(
+        "/appCenter/BmAppDetailActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity",
         "/app/LoadingActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.LoadingActivity",
         "/appCenter/DailyTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.DailyTaskActivity",
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
@@ -51,6 +52,17 @@ object PageRouter {
         bundle?.let { intent.putExtras(it) }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+        return true
+    }
+
+    /** Opens the screen of [path] for a result to [fragment]; false when no screen has it. */
+    @JvmStatic
+    fun navigateForResult(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, requestCode: Int, path: String): Boolean {
+        val page = pageClass(path) ?: return false
+        val intent = Intent(fragment.requireContext(), page)
+        bundle?.let { intent.putExtras(it) }
+        @Suppress("DEPRECATION")
+        fragment.startActivityForResult(intent, requestCode)
         return true
     }
 }

@@ -20,4 +20,9 @@ object AppListChecker {
 
     @JvmStatic
     fun isValid(value: Any?): Boolean = !isEmpty(value)
+
+    /** A paid gift bag that can still be bought: it has a price and some left. */
+    @JvmStatic
+    fun isPayable(bag: com.torvenix.bamenshenqi.basecommons.bean.GiftBagEntity?): Boolean =
+        bag != null && bag.price > 0 && bag.remainNum > 0
 }

@@ -17,12 +17,12 @@ import com.torvenix.bamenshenqi.basecommons.base.fragment.BaseVmFragment
 import com.torvenix.bamenshenqi.basecommons.bean.AppEntity
 import com.torvenix.bamenshenqi.basecommons.bean.AppPackageEntity
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
-import framework.app.base.common.binding.DataBindingConfig
-import framework.app.base.common.utils.ActivityUtils
-import framework.app.base.common.utils.AppUtils
-import framework.app.base.common.utils.CommonParams
-import framework.app.base.data.AppConstants
-import framework.app.base.data.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.AppPackageUtils as AppUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.constants.AppConstants
+import com.torvenix.base.user.data.UserInfo
 import com.torvenix.base.binding.BR
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,11 +33,11 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
     private var appEntity: AppEntity? = null
     private var appPackageEntity: AppPackageEntity? = null
 
-    override val bindingConfig: DataBindingConfig?
-        protected get() = DataBindingConfig(layoutId, giftTabVM).apply { addBindingParams(BR.vm, giftTabVM) }
+    override fun getDataBindingConfig(): DataBindingConfig? = DataBindingConfig(layoutId, giftTabVM).apply { addBindingParam(BR.vm, giftTabVM) }
 
-    protected override val layoutId: Int
-        protected get() = R.layout.fragment_app_details_gift_tab
+    override fun getLayoutId(): Int = R.layout.fragment_app_details_gift_tab
+
+    private val bindingUi get() = binding
 
     private var giftFragment: AppGiftFragment? = null
     private var rechargeGiftFragment: AppRechargeGiftFragment? = null
@@ -263,7 +263,7 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
         }
     }
 
-    override fun observeViewModel() {
+    override fun observe() {
         giftTabVM.giftCountLiveData.observe(this){ entity ->
             val context = context ?: return@observe
 

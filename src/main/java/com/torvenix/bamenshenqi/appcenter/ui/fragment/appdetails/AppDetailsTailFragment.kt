@@ -63,24 +63,24 @@ import com.torvenix.bamenshenqi.basecommons.bean.SurroundKaiFuVoEntity
 import com.torvenix.bamenshenqi.basecommons.bean.TagsEntity
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.basecommons.view.BmRoundCardImageView
-import core.app.base.common.binding.DataBindingConfig
-import core.app.base.common.utils.CommonParams
-import core.app.base.common.utils.DensityUtils
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
 import core.app.base.common.utils.DialogHelper
-import core.app.base.common.utils.ImageLoaderUtils
-import core.app.base.common.utils.PageJumpUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import app.shared.lib.common.utils.PageJumpUtils
 import core.app.base.common.utils.QqUtils
 import core.app.base.common.utils.TextLineUtils
-import core.app.base.common.widget.dialog.CommonDialog
-import core.app.base.common.widget.dialog.DialogUtils
-import core.app.base.data.BmConstants
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory as DialogUtils
+import common.module.base.config.BmConstants
 import core.app.base.data.check.AppListChecker
-import core.app.base.data.manager.RechargeTextFormatter
-import core.app.base.data.manager.UserInfo
+import app.common.base.config.format.RechargeTextFormatter
+import com.torvenix.base.user.data.UserInfo
 import app.core.base.binding.BindingVariables
 import core.app.base.module.util.VipIntroductionParser
-import core.app.base.ui.utils.ScreenUtils
-import core.app.config.ConfigReader
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils as ScreenUtils
+import core.app.config.ConfigUtils as ConfigReader
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
@@ -96,6 +96,8 @@ import org.threeten.bp.format.DateTimeFormatter
 class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
 
     val tailViewModel: AppDetailsTailVM by viewModels()
+
+    private val mBinding get() = binding
 
     override fun getLayoutId(): Int = R.layout.fragment_app_details_tail
 
@@ -209,7 +211,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
         this["appId"] = appInfo?.app?.id ?: 0
     }) }
 
-    private fun requestRebateNotice() {
+    fun requestRebateNotice() {
         val params = CommonParams.getPublicParams(activity)
         // 0L stands in for a missing game or user id.
         params["gameId"] = appInfo?.app?.taurusGameId ?: 0L
@@ -226,6 +228,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             reportGameUser()
             renderAppInfo(gameInfo.appInfo)
             renderPeripheralInfo(gameInfo.peripheralInfo)
+            renderGuessLikes(gameInfo.interestAppList)
         }
     }
 
@@ -241,7 +244,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
         // created again.
         EventBus.getDefault().removeStickyEvent(event)
         val rebateDetails = peripheralInfo?.rebateDetails ?: return
-        context?.let { RechargeRebateDialog(it, rebateDetails) { reportRebateDetails() }.show() }
+        context?.let { RechargeRebateDialog(it, rebateDetails, ScrollToRebateAction(rebateDetails, this)).show() }
     }
 
     private fun renderScreenshots(list: List<AppScreenshotsEntity>) {
@@ -262,7 +265,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             val imgView = ImageView(getContext())
             imgView.scaleType = ImageView.ScaleType.CENTER_CROP
             if (list[i].url != null) {
-                ImageLoaderUtils.loadRoundImage(activity, list[i].url, imgView, 10)
+                ImageLoaderUtils.loadRoundImage(activity, list[i].url, imgView, 10, R.drawable.icon_color_f4f4f4)
             } else {
                 imgView.setImageResource(R.drawable.icon_color_f4f4f4)
             }
@@ -332,7 +335,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
                                     it,
                                     "如果该游戏上线了新版本，您可以提交申请，我们会尽快更新版本哦~",
                                     "取消", "提交申请", object : CommonDialog.ButtonClickListener {
-                                        override fun onViewClick(dialog: CommonDialog?, which: Int) {
+                                        override fun onClick(dialog: CommonDialog?, which: Int) {
                                             if (which == 3) {
                                                 trackAppInfo()
                                             }
@@ -422,7 +425,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             startActivity(intent)
         }
         activity?.let {
-            mBinding?.tvRebateNotice?.clickNoRepeat(1000L) { requestRebateNotice() }
+            mBinding?.tvRebateNotice?.clickNoRepeat(1000L, RebateGiftCodeClickHandler(it, this))
         }
         mBinding?.tvRebateExpand?.clickNoRepeat {
             // The state starts collapsed. Each tap flips maxLines between COLLAPSED_LINES and
@@ -649,7 +652,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             if (i > BmConstants.VISIBLE_ITEM_LIMIT && !expanded) activitySubjectView.visibility = GONE
             // The tag holds the activity id for this row.
             mBinding?.llActivities?.getChildAt(i)?.tag = entity.id
-            mBinding?.llActivities?.getChildAt(i)?.setOnClickListener { }
+            mBinding?.llActivities?.getChildAt(i)?.setOnClickListener(GameActivityClickListener(entity, this))
         }
     }
 
@@ -668,8 +671,8 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             if (info.transferenceWelfare?.isOutTransference == true && info.transferenceWelfare?.isInTransference == true) {
                 mBinding?.rlTransfer?.visibility = VISIBLE
                 mBinding?.tvTransfer?.background = ContextCompat.getDrawable(context, R.drawable.travel_red)
-                mBinding?.tvTransfer?.setOnClickListener { }
-                mBinding?.rlTransfer?.setOnClickListener { }
+                mBinding?.tvTransfer?.setOnClickListener(PeripheralClickListener(info, activity, this, info))
+                mBinding?.rlTransfer?.setOnClickListener(PeripheralClickListener2(info, activity, this, info))
                 if (null != info.transferenceWelfare?.transferencePlanWelfare && (info.transferenceWelfare?.transferencePlanWelfare?.size ?: 0) > 0) {
                     mBinding?.tvTransferOut?.text =
                         Html.fromHtml(String.format(getString(R.string.travel_benefits_out), info.transferenceWelfare?.transferencePlanWelfare?.get(0)?.returnIncomeStr))
@@ -693,8 +696,8 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             } else {
                 mBinding?.rlTransfer?.visibility = VISIBLE
                 mBinding?.tvTransfer?.background = ContextCompat.getDrawable(context, R.drawable.travel_blue)
-                mBinding?.tvTransfer?.setOnClickListener { }
-                mBinding?.rlTransfer?.setOnClickListener { }
+                mBinding?.tvTransfer?.setOnClickListener(PeripheralClickListener3(info, activity, this, info))
+                mBinding?.rlTransfer?.setOnClickListener(PeripheralClickListener4(info, activity, this, info))
                 if (null != info.transferenceWelfare?.transferencePlanWelfare && (info.transferenceWelfare?.transferencePlanWelfare?.size ?: 0) > 0) {
                     mBinding?.tvTransferOut?.text = info.transferenceWelfare?.transferencePlanWelfare?.get(0)?.outRebateRateStr
                     mBinding?.tvTransferIn?.text = info.transferenceWelfare?.transferencePlanWelfare?.get(0)?.inRebateRateStr
@@ -909,7 +912,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
                         //可领取跳转领取页面
                         val bundle = Bundle()
                         val url =
-                            StringBuilder().append(ConfigReader.get("H5_YY3_DOMAIN")).append("yy-h5/sdk-node/selfrebate/rebate?id=")
+                            StringBuilder().append(ConfigReader.getValue("H5_YY3_DOMAIN")).append("yy-h5/sdk-node/selfrebate/rebate?id=")
                                 .append(app?.id).append("&appName=").append(app?.name).toString()
                         bundle.putString("url", url)
                         PageJumpUtils.startForResult(
@@ -969,7 +972,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
                     }
                 }
                 mBinding?.llGuessLike?.addView(embeddedView)
-                embeddedView.clickNoRepeat { }
+                embeddedView.clickNoRepeat(onClick = GuessYouLikeClickHandler(likes[i].app?.id ?: 0, this, likes))
             }
         } else {
             mBinding?.rlGuessLike?.visibility = GONE

@@ -31,20 +31,20 @@ import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 import com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity
 import com.torvenix.downframework.data.entity.AppInfo
 import app.core.base.binding.BindingVariables
-import lib.shared.base.common.config.BindingConfig
-import lib.shared.base.common.utils.ActivityUtils
-import lib.shared.base.common.utils.AppVersionUtils
-import lib.shared.base.common.utils.CommonParams
-import lib.shared.base.common.utils.ToastUtils
-import lib.shared.base.common.view.dialog.CommonDialog
-import lib.shared.base.common.view.dialog.DialogFactory
-import lib.shared.base.data.AppConstants
-import lib.shared.base.data.check.AppListChecker
-import lib.shared.base.data.user.UserInfo
-import lib.shared.base.event.download.AppInfoEvent
-import lib.shared.download.helper.InstallChecker
-import lib.shared.download.utils.ApkInstaller
-import lib.shared.download.utils.PackageHelper
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as BindingConfig
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.AppPackageUtils as AppVersionUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import com.torvenix.bamenshenqi.constants.AppConstants
+import core.app.base.data.check.AppListChecker
+import com.torvenix.base.user.data.UserInfo
+import lib.common.base.event.download.AppInfoEvent
+import lib.common.download.utils.PackageHelper as InstallChecker
+import lib.common.download.utils.ApkInstaller
+import lib.common.download.utils.PackageHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,17 +63,19 @@ class AppGiftFragment : BaseVmFragment<FragmentAppGiftBinding>(), OnItemClickLis
     /*新游标志*/
     private var newGame = false
 
+    private fun binding(): FragmentAppGiftBinding? = binding
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_app_gift
     }
 
-    override fun createDataBinder(): BindingConfig {
+    override fun getDataBindingConfig(): BindingConfig {
         return BindingConfig(getLayoutId(), viewModel).apply {
             addBindingParam(BindingVariables.viewModel, this@AppGiftFragment.viewModel)
         }
     }
 
-    override fun observeData() {
+    override fun observe() {
         viewModel.giftList.observe(this, Observer {
             var giftBagRedDotEntity: GiftBagRedDotEntity? = null
             // Cleared on every emission so that a reload never adds to old rows. This includes a
@@ -342,7 +344,7 @@ class AppGiftFragment : BaseVmFragment<FragmentAppGiftBinding>(), OnItemClickLis
                 // When appstatus is 2 but the package is gone from the device, appstatus is reset
                 // to 0. A sticky AppInfoEvent then lets subscribers registered later see the
                 // change too.
-                if (!PackageHelper.isAppInstalled(activity, appInfo!!.apppackagename)) {
+                if (!PackageHelper.isInstalled(activity, appInfo!!.apppackagename)) {
                     ToastUtils.show(activity, "发现您已经卸载该应用，请重新安装")
                     appInfo!!.appstatus = 0
                     EventBus.getDefault().postSticky(AppInfoEvent(appInfo))
@@ -408,9 +410,9 @@ class AppGiftFragment : BaseVmFragment<FragmentAppGiftBinding>(), OnItemClickLis
     }
 
     private class InstallChoiceListener(private val activity: FragmentActivity, private val fragment: AppGiftFragment) :
-        CommonDialog.OnDialogButtonClickListener {
+        CommonDialog.ButtonClickListener {
 
-        override fun onDialogButtonClick(commonDialog: CommonDialog?, buttonType: Int) {
+        override fun onClick(commonDialog: CommonDialog?, buttonType: Int) {
             when (buttonType) {
                 3 -> {
                     // The AppInfo is rebuilt on every confirm, so it always reflects the current
@@ -420,8 +422,8 @@ class AppGiftFragment : BaseVmFragment<FragmentAppGiftBinding>(), OnItemClickLis
                     // value starts the download straight away.
                     if (TextUtils.equals("1", fragment.appInfo?.sign)) {
                         DialogFactory.createConfirmDialog(activity, "请选择版本", "官方版", "加速版",
-                            object : CommonDialog.OnDialogButtonClickListener {
-                                override fun onDialogButtonClick(
+                            object : CommonDialog.ButtonClickListener {
+                                override fun onClick(
                                     commonDialog: CommonDialog?,
                                     buttonType: Int
                                 ) {

@@ -33,15 +33,15 @@ import com.torvenix.bamenshenqi.basecommons.bean.VipPrivilegeEntity
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 
 import app.core.base.binding.BindingVariables
-import shared.lib.base.ui.config.BindingConfig
-import shared.lib.base.ui.utils.PathRouter
-import shared.lib.base.ui.utils.CommonParams
-import shared.lib.base.ui.utils.ToastUtils
-import shared.lib.base.ui.utils.CustomDialog
-import shared.lib.base.data.AppConstants
-import shared.lib.base.data.check.AppListChecker
-import shared.lib.base.data.user.RechargeTextFormatter
-import shared.lib.base.data.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as BindingConfig
+import common.module.base.core.utils.PageRouter as PathRouter
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.shared.base.common.utils.CustomDialog
+import com.torvenix.bamenshenqi.constants.AppConstants
+import core.app.base.data.check.AppListChecker
+import app.common.base.config.format.RechargeTextFormatter
+import com.torvenix.base.user.data.UserInfo
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -75,7 +75,7 @@ class AppVipGiftFragment : BaseVmFragment<FragmentAppVipGiftBinding>(), OnItemCl
      * 获取 databinding.set（）
      */
 
-    override fun getBindingConfig(): BindingConfig? {
+    override fun getDataBindingConfig(): BindingConfig? {
         // The view model is also bound as the layout's viewModel variable.
         val config =  BindingConfig(getLayoutId(), appVipGiftVM)
         config.addBindingParam(BindingVariables.viewModel,appVipGiftVM)
@@ -85,6 +85,8 @@ class AppVipGiftFragment : BaseVmFragment<FragmentAppVipGiftBinding>(), OnItemCl
     /**
      * 获取布局文件
      */
+    private val mBinding get() = binding
+
     override fun getLayoutId(): Int {
         return com.torvenix.bamenshenqi.appcenter.R.layout.fragment_app_vip_gift
     }
@@ -124,7 +126,7 @@ class AppVipGiftFragment : BaseVmFragment<FragmentAppVipGiftBinding>(), OnItemCl
         appVipGiftVM.requestAppVipGift(params)
 
     // 充值升级VIP
-        val vipParams = CommonParams.getUserParams(context, UserInfo.getUserInfo()?: UserInfo())
+        val vipParams = CommonParams.getUserParams(context, UserInfo.getCurrentUser()?: UserInfo.instance)
         oneYuanViewModel.getMemberCenter(vipParams).observe(this, Observer {
             if (it != null) {
                 // Vip value still missing to reach the next level, shown in the recharge dialog.
@@ -229,8 +231,8 @@ class AppVipGiftFragment : BaseVmFragment<FragmentAppVipGiftBinding>(), OnItemCl
     private fun showRechargeDialog() {
         context?.let {
             CustomDialog.CustomDialogBuilder(it)
-                .setAvatar(UserInfo.getUserInfo()?.avatar)
-                .setNickname(UserInfo.getUserInfo()?.nickname)
+                .setAvatar(UserInfo.getCurrentUser()?.avatar)
+                .setNickname(UserInfo.getCurrentUser()?.userName)
                 .setContent(RechargeTextFormatter.format(String.format(getString(R.string.cumulative_recharge),
                     totalRechargeText,
                     vipValueText)))

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.basecommons.bean.GameActivityEntity
-import core.app.common.tool.utils.JumpUtils
-import core.app.common.tool.utils.RouterUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
+import common.module.base.core.utils.PageRouter as RouterUtils
 import core.app.config.ConfigUtils
 
 class GameActivityClickListener(
@@ -16,8 +16,8 @@ class GameActivityClickListener(
     override fun onClick(v: View) {
         // A non-empty jump URL wins; only without one is the bulletin page built from the activity
         // id.
-        if (!TextUtils.isEmpty(entity.getJumpUrl())) {
-            JumpUtils.openUrl(fragment.getContext(), entity.getJumpUrl(), null)
+        if (!TextUtils.isEmpty(entity.jumpUrl)) {
+            JumpUtils.openUrl(fragment.getContext(), entity.jumpUrl, null)
         } else {
             // The tag must hold an Int activity id, or this cast throws.
             val activityId = v.tag as Int

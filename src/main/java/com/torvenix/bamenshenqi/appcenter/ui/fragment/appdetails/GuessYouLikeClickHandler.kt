@@ -9,7 +9,7 @@ class GuessYouLikeClickHandler(
     private val appId: Int,
     private val fragment: AppDetailsTailFragment,
     private val appEntities: List<*>?
-) : kotlin.jvm.functions.Function1<View, Unit> {
+) : (View) -> Unit {
     override fun invoke(view: View) {
         val bundle = Bundle()
         // The id is passed as a String extra, not an Int.

@@ -3,8 +3,8 @@ package com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.torvenix.bamenshenqi.basecommons.bean.PeripheralInformationEntity
-import core.app.common.constant.AppConstants
-import core.app.common.tool.utils.JumpUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 
 class PeripheralClickListener2(
     private val entity: PeripheralInformationEntity,

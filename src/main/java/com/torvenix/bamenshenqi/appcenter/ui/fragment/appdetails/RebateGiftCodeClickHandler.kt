@@ -9,12 +9,12 @@ class RebateGiftCodeClickHandler(
     private val fragment: AppDetailsTailFragment
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val list = fragment.getRebateGiftCodes()
+        val list = fragment.rebateGiftCodes
         // Nothing happens until the codes exist and the read flag is set; the game-start report
         // follows only a shown dialog.
-        if (list != null && fragment.isReadFlag()) {
+        if (list != null && fragment.readFlag) {
             RebateGiftCodeDialog.newInstance(activity, list).show()
-            AppDetailsTailFragment.callReportGameStart(fragment)
+            fragment.requestRebateNotice()
         }
     }
 }

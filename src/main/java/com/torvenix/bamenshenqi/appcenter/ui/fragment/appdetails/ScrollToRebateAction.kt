@@ -2,13 +2,13 @@ package com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails
 
 import android.os.Bundle
 import com.torvenix.bamenshenqi.basecommons.bean.RebateDetailsEntity
-import core.app.common.tool.utils.RouterUtils
+import common.module.base.core.utils.PageRouter as RouterUtils
 import core.app.config.ConfigUtils
 
 class ScrollToRebateAction(
     private val entity: RebateDetailsEntity,
     private val fragment: AppDetailsTailFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         val webPath = "/webModule/WebViewActivity"
         // This domain is prepended directly, so it must end with a slash.

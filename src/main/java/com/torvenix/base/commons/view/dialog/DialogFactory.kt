@@ -1,0 +1,25 @@
+package com.torvenix.base.commons.view.dialog
+
+import android.content.Context
+import lib.common.base.ui.widget.dialog.CommonDialog
+
+object DialogFactory {
+    /** A notice with a "don't show again" box and one button, which reports [CommonDialog.BUTTON_LEFT]. */
+    @JvmStatic
+    fun createCommonDialog(context: Context, content: CharSequence?, listener: CommonDialog.ButtonClickListener?): CommonDialog =
+        CommonDialog(context, null, content, "我知道了", null, true, listener)
+
+    /** A two-button dialog: cancel reports [CommonDialog.BUTTON_LEFT], confirm [CommonDialog.BUTTON_RIGHT]. */
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, false, listener)
+
+    /** A message with cancel and confirm buttons; [CommonDialog.BUTTON_RIGHT] is confirm. */
+    @JvmStatic
+    fun createConfirmDialog(
+        context: Context, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
+}

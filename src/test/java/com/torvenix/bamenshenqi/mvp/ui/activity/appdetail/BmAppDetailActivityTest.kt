@@ -1,0 +1,207 @@
+package com.torvenix.bamenshenqi.mvp.ui.activity.appdetail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.torvenix.bamenshenqi.appcenter.R
+import com.torvenix.bamenshenqi.appcenter.data.event.RebateEvent
+import com.torvenix.bamenshenqi.appcenter.ui.activity.SecurePaymentActivity
+import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.AppReportActivity
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsGiftTabFragment
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsTailFragment
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppGiftFragment
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppVipGiftFragment
+import com.torvenix.base.user.data.UserInfo
+import com.torvenix.stub.backend.AppBackend
+import com.torvenix.stub.backend.BackendStandIn
+import common.module.base.core.utils.PageRouter
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BmAppDetailActivityTest {
+    private lateinit var server: BackendStandIn
+
+    @Before
+    fun setUp() {
+        UserInfo.clear()
+        server = AppBackend.start(
+            """{"api/platform/v1/app/details": {"appInfo": {
+                   "app": {"id": 7, "name": "Game7", "taurusGameId": 70},
+                   "androidPackage": {"appId": 7, "packageName": "com.example.game7", "version": "1.0", "versionCode": "1", "sizeStr": "10M"},
+                   "appDetail": {"introduction": "好玩的游戏"}, "tags": [{"name": "RPG"}]},
+                 "peripheralInfo": {"appId": 7,
+                   "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动"}],
+                   "rebateDetails": {"gameActivityId": 5, "gainWay": 1, "state": 1, "gainWayStr": "申请发放",
+                     "rechargeRebateGrade": [{"rechargeAmountText": "100"}, {"rechargeAmountText": "500"}], "rechargeRuleText": "规则"}},
+                 "interestAppList": [{"app": {"id": 8, "name": "Game8"}}]},
+               "api/platform/v1/app/normal-request-flag": {"isNormalRequestFlg": 1},
+               "api/rebate/v1/rebate/unread-info": {"isReadFlag": true, "rebatePropsVos": [{"actTitle": "返利", "cardNo": "X1"}]},
+               "api/gift/v1/gift-bag/count": {"generalCount": 1, "rechargeCount": 0, "vipCount": 1},
+               "api/gift/v1/gift-bag/list-by-app-id": {"giftBagVoList": [{"giftBag": {"id": 11, "appId": 7, "name": "新手礼包", "remainNum": 5, "remark": "说明"}}],
+                 "giftBagRedDot": {"state": 1, "code": "c1"}},
+               "api/gift/v1/vip-gift/list": {"receive": 0, "vipGiftBagVoList": [{"id": 21, "appId": 7, "name": "VIP礼包", "price": 600, "priceStr": "6元", "remainNum": 3}]},
+               "api/vip/v1/user/check-vip": {"condition": 1},
+               "api/platform/v1/app-report/reason-list": [{"id": 1, "content": "侵权"}, {"id": 2, "content": "诈骗"}]}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        UserInfo.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The details screen as the route opens it, with both pages shown. */
+    private fun openDetails(): BmAppDetailActivity {
+        val page = PageRouter.pageClass("/appCenter/BmAppDetailActivity")!!
+        val intent = Intent().setClassName("com.torvenix.bamenshenqi", page.name).putExtra("appId", "7")
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(page as Class<BmAppDetailActivity>, intent).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is AppDetailsTailFragment } }
+        return activity
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T {
+        waitFor { allFragments().any { it is T && it.view != null } }
+        return allFragments().filterIsInstance<T>().first()
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+    private fun Fragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun tailShowsTheAppsDetailsActivitiesRebateAndGuessYouLike() {
+        val tail = openDetails().find<AppDetailsTailFragment>()
+        assertEquals("好玩的游戏", tail.text(R.id.tv_introduction))
+        assertEquals(1, tail.requireView().findViewById<android.view.ViewGroup>(R.id.ll_activities).childCount)
+        assertTrue(tail.shown(R.id.rl_rebate))
+        assertEquals("申请发放", tail.text(R.id.tv_gain_way))
+        assertTrue(tail.shown(R.id.rl_guess_like))
+        waitFor { tail.shown(R.id.tv_rebate_notice) }
+    }
+
+    @Test
+    fun rebateEventOpensTheRebateDialogWithTheGrades() {
+        val tail = openDetails().find<AppDetailsTailFragment>()
+        EventBus.getDefault().postSticky(RebateEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("申请发放", dialog.findViewById<TextView>(R.id.gain_way_text).text.toString())
+        assertEquals(2, dialog.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.apply_button).visibility)
+        assertNotNull(tail)
+    }
+
+    @Test
+    fun giftTabShowsCountsTheGiftListAndTheRedDot() {
+        val activity = openDetails()
+        val tab = activity.find<AppDetailsGiftTabFragment>()
+        waitFor { tab.shown(R.id.fl_vip_gift_num) }
+        assertEquals("1", tab.text(R.id.tv_gift_num))
+        assertFalse(tab.shown(R.id.fl_recharge_gift_num))
+        val gifts = activity.find<AppGiftFragment>()
+        val list = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && tab.shown(R.id.iv_gift_red) }
+        assertEquals("新手礼包", (list.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter).data[0].giftBag!!.name)
+    }
+
+    @Test
+    fun receivingAGiftNeedsASignedInUserThenAsksTheServer() {
+        val activity = openDetails()
+        val gifts = activity.find<AppGiftFragment>()
+        val list = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        val button = View(activity).apply { id = R.id.item_btn_gift_receive }
+
+        gifts.onItemChildClick(adapter, button, 0)   // signed out: nothing is asked
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(server.get("api/gift/v1/gift-bag/get-cdk"))
+
+        UserInfo.token = "t1"
+        gifts.onItemChildClick(adapter, button, 0)
+        waitFor { server.get("api/gift/v1/gift-bag/get-cdk") != null }
+        assertTrue(server.get("api/gift/v1/gift-bag/get-cdk")!!.contains("\"giftBagId\":\"11\""))
+    }
+
+    @Test
+    fun vipPurchaseIsRefusedWhileThePaymentIsUnpaid() {
+        UserInfo.token = "t1"
+        val activity = openDetails()
+        val tab = activity.find<AppDetailsGiftTabFragment>()
+        waitFor { tab.shown(R.id.fl_vip_gift_num) }
+        tab.requireView().findViewById<View>(R.id.fl_vip_gift_num).performClick()
+        val vip = activity.find<AppVipGiftFragment>()
+        waitFor { (vip.adapter?.data?.size ?: 0) > 0 }
+        vip.onItemChildClick(vip.adapter!!, View(activity).apply { id = R.id.item_btn_gift_buy }, 0)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals(SecurePaymentActivity::class.java.name, pay.component!!.className)
+        assertEquals(600L, pay.getLongExtra("amount", 0))
+
+        val payment = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).setup().get()
+        waitFor { server.get("api/gift/v1/vip-gift/order") != null && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertFalse(payment.isFinishing)
+
+        server.put("api/pay/v1/order/query", """{"status": 1}""")   // the test's own call: paid
+        val paid = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).setup().get()
+        waitFor { paid.isFinishing }
+    }
+
+    @Test
+    fun reportNeedsAReasonThenSendsIt() {
+        val activity = openDetails()
+        val tail = activity.find<AppDetailsTailFragment>()
+        tail.requireView().findViewById<View>(R.id.tv_report).performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(AppReportActivity::class.java.name, open.component!!.className)
+        assertEquals(7L, open.getLongExtra("targetId", 0))
+
+        val report = Robolectric.buildActivity(AppReportActivity::class.java, open).setup().get()
+        val reasons = report.binding.reportRecyclerView
+        waitFor { (reasons.adapter?.itemCount ?: 0) == 2 }
+        report.binding.actionBar.rightTitle.performClick()
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
+        assertNull(server.get("api/platform/v1/app-report/report"))
+
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        reasons.layout(0, 0, 1080, 2000)
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        report.binding.reportEt.setText("盗版")
+        report.binding.actionBar.rightTitle.performClick()
+        waitFor { report.isFinishing }
+        assertTrue(server.get("api/platform/v1/app-report/report")!!.contains("\"reasonId\":\"2\""))
+    }
+}

@@ -6,8 +6,8 @@ import com.torvenix.bamenshenqi.appcenter.repo.AppRepo
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.ReportReasonEntity
-import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
-import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils as ToastHelper
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.base.user.data.UserInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -24,7 +24,7 @@ class AppReportVM : BaseViewModel() {
      */
     fun userReport(map: Map<String, Any>) {
         viewModelScope.launch {
-            repo.userReport(params =  map)
+            repo.userReport(params = map)
                 .catch {
                     it.printStackTrace()
                     handleError(it)
@@ -43,7 +43,7 @@ class AppReportVM : BaseViewModel() {
      */
     fun reaSonList(map: Map<String, Any>) {
         viewModelScope.launch {
-            repo.reaSonList(params =  map)
+            repo.reaSonList(params = map)
                 .catch {
                     // Errors are only logged; reasonList keeps its previous value and no error
                     // reaches observers.
@@ -61,10 +61,10 @@ class AppReportVM : BaseViewModel() {
     fun modifyContact(contactInfo:String?) {
         viewModelScope.launch {
             val map = CommonParams
-                .getPublicParams(BaseApplication.getAppContext())
+                .getParams(BaseApplication.getAppContext())
             // With no stored user the request is still sent, with an empty token rather than being
             // skipped.
-            val token :String = UserInfo.token ?: ""
+            val token :String = UserInfo.getCurrentUser()?.token ?: ""
             map["token"] = token
             map["contact"] = contactInfo ?: ""
             repo.modifyContact(params = map)
@@ -75,8 +75,8 @@ class AppReportVM : BaseViewModel() {
                     // The contact is stored locally only after the server call emits, so a failed
                     // update leaves the saved value unchanged. The raw value, possibly null, is
                     // saved, while the request sent "" for null.
-                    UserInfo.saveContact(contactInfo)
-                    ToastHelper.show("用户联系方式已更新~")
+                    UserInfo.setContact(contactInfo)
+                    ToastUtils.show("用户联系方式已更新~")
                 }
         }
     }

@@ -37,7 +37,7 @@ class AppReportActivity : BmBaseActivity<ActivityAppReportBinding>() {
         binding.reportGameDownloads.text = "${intent.getIntExtra("gameDownloads", 0)}次下载"
         binding.reportGameSize.text = intent.getStringExtra("gameSize")
         binding.reportUserName.text = UserInfo.getCurrentUser()?.userName
-        binding.etReportPhone.setText(UserInfo.contact)
+        binding.etReportPhone.setText(UserInfo.getCurrentUser()?.contact)
         binding.reportRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.reportRecyclerView.adapter = adapter
     }
@@ -63,7 +63,7 @@ class AppReportActivity : BmBaseActivity<ActivityAppReportBinding>() {
             return
         }
         val phone = binding.etReportPhone.text.toString().trim()
-        if (phone.isNotEmpty() && phone != UserInfo.contact) viewModel.modifyContact(phone)
+        if (phone.isNotEmpty() && phone != UserInfo.getCurrentUser()?.contact) viewModel.modifyContact(phone)
         val params = PublicParamsUtils.getPublicParams(this).apply {
             put("targetId", intent.getLongExtra("targetId", 0L))
             put("targetUserId", intent.getLongExtra("targetUserId", 0L))

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenix.bamenshenqi.basecommons.bean.RebateDetailsEntity
-import core.app.common.tool.utils.DensityUtils
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
 import kotlin.math.roundToInt
 
 // Divider that is left out for items ending within the last 7dp of the list

@@ -54,4 +54,8 @@ object AppConstants {
     /** The user details last loaded; cleared when another user signs in. */
     @JvmField
     var cachedUserInfo: Any? = null
+
+    /** Pages on the H5 domain the app-details header opens. */
+    const val DISCOUNT_GAME = "yy-h5/discount-game/index"
+    const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"
 }

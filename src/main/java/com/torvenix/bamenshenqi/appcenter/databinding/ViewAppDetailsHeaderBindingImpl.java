@@ -2,30 +2,37 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.torvenix.bamenshenqi.appcenter.R;
+import com.torvenix.base.binding.BR;
 
-/**
- * Binding for view_app_details_header: the root only, no variables.
- */
+/** view_app_details_header: views by id, no expressions. */
 public class ViewAppDetailsHeaderBindingImpl extends ViewAppDetailsHeaderBinding {
-
   @Nullable
-  public static final IncludedLayouts sIncludes = null;
-
+  private static final IncludedLayouts sIncludes = null;
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
 
-  public long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_app_name, 1);
+    sViewsWithIds.put(R.id.tv_discount_game, 2);
+    sViewsWithIds.put(R.id.tv_cloud_phone_appointment, 3);
+  }
+
+  private long mDirtyFlags = -1L;
 
   public ViewAppDetailsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ViewAppDetailsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -33,7 +40,7 @@ public class ViewAppDetailsHeaderBindingImpl extends ViewAppDetailsHeaderBinding
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
+    synchronized (this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -41,14 +48,26 @@ public class ViewAppDetailsHeaderBindingImpl extends ViewAppDetailsHeaderBinding
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
+    synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.torvenix.bamenshenqi.appcenter.vm.view.AppDetailsHeaderVM) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.torvenix.bamenshenqi.appcenter.vm.view.AppDetailsHeaderVM viewModel) {
+    this.mViewModel = viewModel;
+    // android:onClick="@{viewModel::openDiscountGame}" and "@{viewModel::openCloudPhoneAppointment}"
+    tvDiscountGame.setOnClickListener(viewModel == null ? null : viewModel::openDiscountGame);
+    tvCloudPhoneAppointment.setOnClickListener(viewModel == null ? null : viewModel::openCloudPhoneAppointment);
   }
 
   @Override
@@ -58,7 +77,7 @@ public class ViewAppDetailsHeaderBindingImpl extends ViewAppDetailsHeaderBinding
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
+    synchronized (this) {
       mDirtyFlags = 0;
     }
   }

@@ -35,4 +35,12 @@ object JumpUtils {
     /** [type] is the caller's kind of link (1: a page of the app's sites). */
     @JvmStatic
     fun jumpToUrl(activity: Activity?, url: String?, type: Int, title: String?) = openUrl(activity, url, title)
+
+    /** [url] may be a page path on the H5 domain; [type] as for [jumpToUrl]. */
+    @JvmStatic
+    fun jumpTo(context: Context?, url: String, type: Int, title: String?) {
+        val full = if (url.startsWith("/") || url.contains("://")) url
+        else core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + url
+        openUrl(context, full, title)
+    }
 }

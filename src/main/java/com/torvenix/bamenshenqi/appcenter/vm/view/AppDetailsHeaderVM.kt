@@ -2,8 +2,8 @@ package com.torvenix.bamenshenqi.appcenter.vm.view
 
 import android.view.View
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
-import lib.app.base.constant.AppConstants
-import lib.app.base.utils.navigation.JumpUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 
 class AppDetailsHeaderVM : BaseViewModel() {
 

@@ -8,6 +8,7 @@ import com.torvenix.bamenshenqi.appcenter.databinding.ActivityAppDetailsBinding
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsGiftTabFragment
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsTailFragment
 import com.torvenix.bamenshenqi.appcenter.vm.appdetails.AppDetailVM
+import com.torvenix.bamenshenqi.appcenter.vm.view.AppDetailsHeaderVM
 import com.torvenix.bamenshenqi.basecommons.base.activity.BmBaseActivity
 import com.torvenix.bamenshenqi.basecommons.bean.GameInfoEntity
 import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
@@ -22,6 +23,7 @@ import lib.common.download.utils.ApkInstaller
  */
 class BmAppDetailActivity : BmBaseActivity<ActivityAppDetailsBinding>() {
     private val viewModel: AppDetailVM by viewModels()
+    private val headerViewModel: AppDetailsHeaderVM by viewModels()
     private val downloadCallback = ApkInstaller.DownloadCallback { ToastUtils.show(this, "已加入下载列表") }
 
     /** Told when a download of this app is queued. */
@@ -31,6 +33,10 @@ class BmAppDetailActivity : BmBaseActivity<ActivityAppDetailsBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(layoutId, viewModel).addBindingParam(BR.viewModel, viewModel)
+
+    override fun initView() {
+        binding.appDetailsHeadView.setViewModel(headerViewModel)
+    }
 
     override fun loadData() {
         val params = LinkedHashMap(CommonParams.getPublicParams(this))
@@ -46,6 +52,7 @@ class BmAppDetailActivity : BmBaseActivity<ActivityAppDetailsBinding>() {
         val h5GameFlag = intent.getStringExtra(H5_GAME_PAGE)
         val app = gameInfo.appInfo
         title = app?.app?.name
+        binding.appDetailsHeadView.setAppName(app?.app?.name)
         val pages = listOf<Fragment>(
             AppDetailsTailFragment.newInstance(gameInfo, h5GameFlag),
             AppDetailsGiftTabFragment.newInstance(app?.app, app?.androidPackage, false, H5_GAME_PAGE == h5GameFlag)

@@ -111,6 +111,15 @@ class BmAppDetailActivityTest {
     }
 
     @Test
+    fun headerShortcutOpensTheDiscountGamesPage() {
+        val activity = openDetails()
+        activity.binding.appDetailsHeadView.binding.tvDiscountGame.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.endsWith("yy-h5/discount-game/index"))
+    }
+
+    @Test
     fun rebateEventOpensTheRebateDialogWithTheGrades() {
         val tail = openDetails().find<AppDetailsTailFragment>()
         EventBus.getDefault().postSticky(RebateEvent())
@@ -132,8 +141,9 @@ class BmAppDetailActivityTest {
         assertFalse(tab.shown(R.id.fl_recharge_gift_num))
         val gifts = activity.find<AppGiftFragment>()
         val list = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 && tab.shown(R.id.iv_gift_red) }
-        assertEquals("新手礼包", (list.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter).data[0].giftBag!!.name)
+        val adapter = list.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        waitFor { adapter.data.isNotEmpty() && tab.shown(R.id.iv_gift_red) }
+        assertEquals("新手礼包", adapter.data[0].giftBag!!.name)
     }
 
     @Test
@@ -141,8 +151,8 @@ class BmAppDetailActivityTest {
         val activity = openDetails()
         val gifts = activity.find<AppGiftFragment>()
         val list = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val adapter = list.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        waitFor { adapter.data.isNotEmpty() }
         val button = View(activity).apply { id = R.id.item_btn_gift_receive }
 
         gifts.onItemChildClick(adapter, button, 0)   // signed out: nothing is asked
@@ -191,7 +201,7 @@ class BmAppDetailActivityTest {
 
         val report = Robolectric.buildActivity(AppReportActivity::class.java, open).setup().get()
         val reasons = report.binding.reportRecyclerView
-        waitFor { (reasons.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (reasons.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppReportReasonAdapter).data.size == 2 }
         report.binding.actionBar.rightTitle.performClick()
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
         assertNull(server.get("api/platform/v1/app-report/report"))

@@ -22,4 +22,17 @@ object DialogFactory {
         context: Context, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
+
+    /** A picture viewer opened on [position] of [urls] from [srcView]; [onPage] hears each page turned to. */
+    @JvmStatic
+    fun createImageViewer(
+        context: Context, srcView: android.widget.ImageView, position: Int, urls: List<*>?,
+        onPage: (com.lxj.xpopup.core.ImageViewerPopupView, Int) -> Unit,
+        loader: com.lxj.xpopup.interfaces.XPopupImageLoader
+    ): com.lxj.xpopup.core.ImageViewerPopupView =
+        com.lxj.xpopup.core.ImageViewerPopupView(context)
+            .setSrcView(srcView, position)
+            .setImageUrls(urls)
+            .setSrcViewUpdateListener { popupView, index -> onPage(popupView, index) }
+            .setXPopupImageLoader(loader)
 }

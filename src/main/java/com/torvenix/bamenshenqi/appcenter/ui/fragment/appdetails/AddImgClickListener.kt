@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.lxj.xpopup.core.ImageViewerPopupView
-import core.app.common.tool.view.popup.DialogFactory
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import core.media.image.loader.ImageViewerLoader
 
 class AddImgClickListener(
@@ -19,7 +19,7 @@ class AddImgClickListener(
         val position = v.tag as Int
         // Keeps the viewer's source view in sync with the image shown at the current page
         DialogFactory.createImageViewer(context, imageView, position, list, { popupView: ImageViewerPopupView, index: Int ->
-            popupView.updateSrcView(fragment.getBinding()?.imageContainer?.getChildAt(index) as ImageView)
+            popupView.updateSrcView(fragment.binding?.llScreenshots?.getChildAt(index) as ImageView)
         }, ImageViewerLoader()).show()
     }
 }

@@ -282,7 +282,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
             mBinding?.llScreenshots?.addView(imgView)
             // 以下标作为 tag
             mBinding?.llScreenshots?.let { it.getChildAt(i)?.tag = i }
-            mBinding?.llScreenshots?.let { it.getChildAt(i)?.setOnClickListener { } }
+            mBinding?.llScreenshots?.let { it.getChildAt(i)?.setOnClickListener(AddImgClickListener(context, imgView, imgList, this, list)) }
         }
     }
 

@@ -46,16 +46,19 @@ class BmAppDetailActivityTest {
             """{"api/platform/v1/app/details": {"appInfo": {
                    "app": {"id": 7, "name": "Game7", "taurusGameId": 70},
                    "androidPackage": {"appId": 7, "packageName": "com.example.game7", "version": "1.0", "versionCode": "1", "sizeStr": "10M"},
-                   "appDetail": {"introduction": "好玩的游戏"}, "tags": [{"name": "RPG"}]},
+                   "appDetail": {"introduction": "好玩的游戏"}, "tags": [{"name": "RPG"}],
+                   "appScreenshots": [{"url": "shot1"}, {"url": "shot2"}]},
                  "peripheralInfo": {"appId": 7,
-                   "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动"}],
+                   "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动", "jumpUrl": "https://example.com/act"}],
+                   "transferenceWelfare": {"transferencePlanWelfare": [{"outRebateRateStr": "10%", "inRebateRateStr": "5%"}]},
                    "rebateDetails": {"gameActivityId": 5, "gainWay": 1, "state": 1, "gainWayStr": "申请发放",
                      "rechargeRebateGrade": [{"rechargeAmountText": "100"}, {"rechargeAmountText": "500"}], "rechargeRuleText": "规则"}},
                  "interestAppList": [{"app": {"id": 8, "name": "Game8"}}]},
                "api/platform/v1/app/normal-request-flag": {"isNormalRequestFlg": 1},
                "api/rebate/v1/rebate/unread-info": {"isReadFlag": true, "rebatePropsVos": [{"actTitle": "返利", "cardNo": "X1"}]},
                "api/gift/v1/gift-bag/count": {"generalCount": 1, "rechargeCount": 0, "vipCount": 1},
-               "api/gift/v1/gift-bag/list-by-app-id": {"giftBagVoList": [{"giftBag": {"id": 11, "appId": 7, "name": "新手礼包", "remainNum": 5, "remark": "说明"}}],
+               "api/gift/v1/gift-bag/list-by-app-id": {"giftBagVoList": [{"giftBag": {"id": 11, "appId": 7, "name": "新手礼包", "remainNum": 5, "remark": "说明"}},
+                   {"giftBag": {"id": 12, "appId": 7, "name": "安装礼包", "bagForm": 1}}],
                  "giftBagRedDot": {"state": 1, "code": "c1"}},
                "api/gift/v1/vip-gift/list": {"receive": 0, "vipGiftBagVoList": [{"id": 21, "appId": 7, "name": "VIP礼包", "price": 600, "priceStr": "6元", "remainNum": 3}]},
                "api/vip/v1/user/check-vip": {"condition": 1},
@@ -96,6 +99,12 @@ class BmAppDetailActivityTest {
     private fun FragmentActivity.allFragments(): List<Fragment> =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
     private fun Fragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
 
@@ -108,6 +117,53 @@ class BmAppDetailActivityTest {
         assertEquals("申请发放", tail.text(R.id.tv_gain_way))
         assertTrue(tail.shown(R.id.rl_guess_like))
         waitFor { tail.shown(R.id.tv_rebate_notice) }
+    }
+
+    @Test
+    fun tailRowsOpenTheirPages() {
+        val activity = openDetails()
+        val tail = activity.find<AppDetailsTailFragment>()
+        val view = tail.requireView()
+        fun opened() = shadowOf(activity).nextStartedActivity
+
+        view.findViewById<android.view.ViewGroup>(R.id.ll_activities).getChildAt(0).performClick()
+        assertEquals("https://example.com/act", opened().dataString)
+
+        view.findViewById<View>(R.id.tv_transfer).performClick()
+        assertTrue(opened().dataString!!.endsWith("transfer-welfare/index?appId=7"))
+
+        view.findViewById<android.view.ViewGroup>(R.id.ll_guess_like).getChildAt(0).performClick()
+        val like = opened()
+        assertEquals(BmAppDetailActivity::class.java.name, like.component!!.className)
+        assertEquals("8", like.getStringExtra("appId"))
+
+        view.findViewById<android.view.ViewGroup>(R.id.ll_screenshots).getChildAt(1).performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertEquals(1, (viewer.window!!.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.viewpager.widget.ViewPager).currentItem)
+    }
+
+    @Test
+    fun rebateNoticeShowsTheGiftCodesThenMarksThemRead() {
+        val tail = openDetails().find<AppDetailsTailFragment>()
+        waitFor { tail.shown(R.id.tv_rebate_notice) }
+        tail.requireView().findViewById<View>(R.id.tv_rebate_notice).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("礼包码：X1"))
+        waitFor { server.get("api/gift/v1/gift-bag/update-read-mark") != null }
+        assertTrue(server.get("api/gift/v1/gift-bag/update-read-mark")!!.contains("\"gameId\":\"70\""))
+    }
+
+    @Test
+    fun anInstallOnlyGiftAsksToInstallTheAppFirst() {
+        val activity = openDetails()
+        val gifts = activity.find<AppGiftFragment>()
+        val adapter = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        waitFor { adapter.data.size == 2 }
+        gifts.onItemChildClick(adapter, View(activity).apply { id = R.id.item_btn_gift_receive }, 1)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(server.get("api/gift/v1/gift-bag/get-cdk"))
     }
 
     @Test

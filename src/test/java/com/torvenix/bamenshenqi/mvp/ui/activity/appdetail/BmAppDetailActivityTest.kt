@@ -46,7 +46,7 @@ class BmAppDetailActivityTest {
             """{"api/platform/v1/app/details": {"appInfo": {
                    "app": {"id": 7, "name": "Game7", "taurusGameId": 70},
                    "androidPackage": {"appId": 7, "packageName": "com.example.game7", "version": "1.0", "versionCode": "1", "sizeStr": "10M"},
-                   "appDetail": {"introduction": "好玩的游戏"}, "tags": [{"name": "RPG"}],
+                   "appDetail": {"introduction": "好玩的游戏", "content": "版本较旧 求更新"}, "tags": [{"name": "RPG"}],
                    "appScreenshots": [{"url": "shot1"}, {"url": "shot2"}]},
                  "peripheralInfo": {"appId": 7,
                    "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动", "jumpUrl": "https://example.com/act"}],
@@ -164,6 +164,46 @@ class BmAppDetailActivityTest {
         gifts.onItemChildClick(adapter, View(activity).apply { id = R.id.item_btn_gift_receive }, 1)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(server.get("api/gift/v1/gift-bag/get-cdk"))
+    }
+
+    @Test
+    fun askingForAnUpdateIsConfirmedThenSent() {
+        val tail = openDetails().find<AppDetailsTailFragment>()
+        val content = tail.requireView().findViewById<TextView>(R.id.tv_content)
+        val text = content.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(content)
+        val confirm = ShadowDialog.getLatestDialog() as lib.common.base.ui.widget.dialog.CommonDialog
+        val buttons = (confirm.window!!.decorView as android.view.ViewGroup).let { root ->
+            fun all(v: View): List<View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+            all(root).filterIsInstance<android.widget.Button>()
+        }
+        buttons.single { it.text == "提交申请" }.performClick()
+        waitFor { server.get("api/platform/v1/app/ask-update") != null }
+        assertTrue(server.get("api/platform/v1/app/ask-update")!!.contains("\"appName\":\"Game7\""))
+    }
+
+    @Test
+    fun myGiftsNeedsSignInAndClearsTheRedDot() {
+        val activity = openDetails()
+        val tab = activity.find<AppDetailsGiftTabFragment>()
+        val gifts = activity.find<AppGiftFragment>()
+        waitFor { tab.shown(R.id.iv_gift_red) }
+        val myGifts = tab.requireView().findViewById<View>(R.id.tv_my_gift)
+        myGifts.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        UserInfo.token = "t1"
+        Thread.sleep(1100)   // the entry ignores taps within a second of the last one
+        myGifts.performClick()
+        assertEquals(com.torvenix.bamenshenqi.appcenter.ui.activity.MyGiftActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        waitFor { server.get("api/new-message/v1/red-point/cancel") != null && !tab.shown(R.id.iv_gift_red) }
+        assertTrue(server.get("api/new-message/v1/red-point/cancel")!!.contains("\"code\":\"c1\""))
+
+        val adapter = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        gifts.onItemClick(adapter, View(activity), 0)
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.GiftDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("11", details.getStringExtra("giftBagId"))
     }
 
     @Test

@@ -17,6 +17,14 @@ object ToastUtils {
     @JvmStatic
     fun show(context: Context?, resId: Int) = context?.let { show(it, it.getString(resId)) }
 
+    /** A toast ready to show, or null without a context or text. */
+    @JvmStatic
+    fun make(context: Context?, msg: CharSequence?, duration: Int): Toast? =
+        if (context == null || msg.isNullOrEmpty()) null else Toast.makeText(context.applicationContext, msg, duration)
+
+    @JvmStatic
+    fun makeToast(context: Context?, msg: CharSequence?, duration: Int): Toast? = make(context, msg, duration)
+
     @JvmStatic
     fun showToast(msg: CharSequence?) = show(msg)
 

@@ -37,6 +37,23 @@ object ImageLoaderUtils {
         load(context, url, imageView, placeholder, radiusDp, null)
     }
 
+    @JvmStatic
+    fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder)
+
+    /** A placeholder below 1 means none. */
+    @JvmStatic
+    fun displayImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder.coerceAtLeast(0))
+
+    /** A filled background of [color] with corners of [radiusDp]. */
+    @JvmStatic
+    fun createRoundedBackground(context: Context, color: Int, radiusDp: Int): Drawable =
+        android.graphics.drawable.GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radiusDp * context.resources.displayMetrics.density
+        }
+
     /** 悬浮图：图片到达后才显示容器，失败时隐藏容器 */
     @JvmStatic
     fun loadFloatImage(fragment: Fragment?, url: String?, imageView: ImageView?, container: View?) {
@@ -46,7 +63,7 @@ object ImageLoaderUtils {
     private fun load(context: Context?, url: String?, imageView: ImageView?, placeholder: Int, radiusDp: Int, container: View?) {
         if (context == null || imageView == null) return
         imageView.tag = url
-        if (placeholder != 0) {
+        if (placeholder > 0) {
             imageView.setImageResource(placeholder)
         } else {
             imageView.setImageDrawable(null)

@@ -25,4 +25,8 @@ object AppListChecker {
     @JvmStatic
     fun isPayable(bag: com.torvenix.bamenshenqi.basecommons.bean.GiftBagEntity?): Boolean =
         bag != null && bag.price > 0 && bag.remainNum > 0
+
+    /** True when there is nothing to act on (same as [isEmpty]). */
+    @JvmStatic
+    fun check(value: Any?): Boolean = isEmpty(value)
 }

@@ -34,7 +34,7 @@ import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 
 import app.core.base.binding.BindingVariables
 import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as BindingConfig
-import common.module.base.core.utils.PageRouter as PathRouter
+import core.app.common.tool.utils.RouterUtils as PathRouter
 import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import lib.shared.base.common.utils.CustomDialog

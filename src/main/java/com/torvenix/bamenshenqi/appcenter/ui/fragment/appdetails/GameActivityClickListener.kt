@@ -6,7 +6,7 @@ import android.view.View
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.basecommons.bean.GameActivityEntity
 import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
-import common.module.base.core.utils.PageRouter as RouterUtils
+import core.app.common.tool.utils.RouterUtils
 import core.app.config.ConfigUtils
 
 class GameActivityClickListener(

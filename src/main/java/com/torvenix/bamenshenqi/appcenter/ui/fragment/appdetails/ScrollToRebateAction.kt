@@ -2,7 +2,7 @@ package com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails
 
 import android.os.Bundle
 import com.torvenix.bamenshenqi.basecommons.bean.RebateDetailsEntity
-import common.module.base.core.utils.PageRouter as RouterUtils
+import core.app.common.tool.utils.RouterUtils
 import core.app.config.ConfigUtils
 
 class ScrollToRebateAction(

@@ -18,7 +18,7 @@ import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppVipGiftFragm
 import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BmAppDetailActivityTest {
     private lateinit var server: BackendStandIn
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -68,6 +69,7 @@ class BmAppDetailActivityTest {
 
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         UserInfo.clear()
     }
@@ -83,10 +85,10 @@ class BmAppDetailActivityTest {
 
     /** The details screen as the route opens it, with both pages shown. */
     private fun openDetails(): BmAppDetailActivity {
-        val page = PageRouter.pageClass("/appCenter/BmAppDetailActivity")!!
+        val page = RouterUtils.classOf("/appCenter/BmAppDetailActivity")!!
         val intent = Intent().setClassName("com.torvenix.bamenshenqi", page.name).putExtra("appId", "7")
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(page as Class<BmAppDetailActivity>, intent).setup().get()
+        val activity = Robolectric.buildActivity(page as Class<BmAppDetailActivity>, intent).also { opened += it }.setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is AppDetailsTailFragment } }
         return activity
     }
@@ -103,6 +105,12 @@ class BmAppDetailActivityTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A tap on a view that ignores taps within an interval of the last one anywhere. */
+    private fun View.tap() {
+        com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0L
+        performClick()
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
@@ -132,7 +140,7 @@ class BmAppDetailActivityTest {
         view.findViewById<View>(R.id.tv_transfer).performClick()
         assertTrue(opened().dataString!!.endsWith("transfer-welfare/index?appId=7"))
 
-        view.findViewById<android.view.ViewGroup>(R.id.ll_guess_like).getChildAt(0).performClick()
+        view.findViewById<android.view.ViewGroup>(R.id.ll_guess_like).getChildAt(0).tap()
         val like = opened()
         assertEquals(BmAppDetailActivity::class.java.name, like.component!!.className)
         assertEquals("8", like.getStringExtra("appId"))
@@ -147,7 +155,7 @@ class BmAppDetailActivityTest {
     fun rebateNoticeShowsTheGiftCodesThenMarksThemRead() {
         val tail = openDetails().find<AppDetailsTailFragment>()
         waitFor { tail.shown(R.id.tv_rebate_notice) }
-        tail.requireView().findViewById<View>(R.id.tv_rebate_notice).performClick()
+        tail.requireView().findViewById<View>(R.id.tv_rebate_notice).tap()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("礼包码：X1"))
@@ -189,14 +197,14 @@ class BmAppDetailActivityTest {
         val gifts = activity.find<AppGiftFragment>()
         waitFor { tab.shown(R.id.iv_gift_red) }
         val myGifts = tab.requireView().findViewById<View>(R.id.tv_my_gift)
-        myGifts.performClick()
+        myGifts.tap()
         assertNull(shadowOf(activity).nextStartedActivity)
 
         UserInfo.token = "t1"
-        Thread.sleep(1100)   // the entry ignores taps within a second of the last one
-        myGifts.performClick()
+        myGifts.tap()
         assertEquals(com.torvenix.bamenshenqi.appcenter.ui.activity.MyGiftActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        waitFor { server.get("api/new-message/v1/red-point/cancel") != null && !tab.shown(R.id.iv_gift_red) }
+        waitFor { server.get("api/new-message/v1/red-point/cancel") != null }
+        waitFor { !tab.shown(R.id.iv_gift_red) }
         assertTrue(server.get("api/new-message/v1/red-point/cancel")!!.contains("\"code\":\"c1\""))
 
         val adapter = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
@@ -267,7 +275,7 @@ class BmAppDetailActivityTest {
         val activity = openDetails()
         val tab = activity.find<AppDetailsGiftTabFragment>()
         waitFor { tab.shown(R.id.fl_vip_gift_num) }
-        tab.requireView().findViewById<View>(R.id.fl_vip_gift_num).performClick()
+        tab.requireView().findViewById<View>(R.id.fl_vip_gift_num).tap()
         val vip = activity.find<AppVipGiftFragment>()
         waitFor { (vip.adapter?.data?.size ?: 0) > 0 }
         vip.onItemChildClick(vip.adapter!!, View(activity).apply { id = R.id.item_btn_gift_buy }, 0)
@@ -276,13 +284,13 @@ class BmAppDetailActivityTest {
         assertEquals(SecurePaymentActivity::class.java.name, pay.component!!.className)
         assertEquals(600L, pay.getLongExtra("amount", 0))
 
-        val payment = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).setup().get()
+        val payment = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).also { opened += it }.setup().get()
         waitFor { server.get("api/gift/v1/vip-gift/order") != null && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(payment.isFinishing)
 
         server.put("api/pay/v1/order/query", """{"status": 1}""")   // the test's own call: paid
-        val paid = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).setup().get()
+        val paid = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).also { opened += it }.setup().get()
         waitFor { paid.isFinishing }
     }
 
@@ -290,12 +298,12 @@ class BmAppDetailActivityTest {
     fun reportNeedsAReasonThenSendsIt() {
         val activity = openDetails()
         val tail = activity.find<AppDetailsTailFragment>()
-        tail.requireView().findViewById<View>(R.id.tv_report).performClick()
+        tail.requireView().findViewById<View>(R.id.tv_report).tap()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(AppReportActivity::class.java.name, open.component!!.className)
         assertEquals(7L, open.getLongExtra("targetId", 0))
 
-        val report = Robolectric.buildActivity(AppReportActivity::class.java, open).setup().get()
+        val report = Robolectric.buildActivity(AppReportActivity::class.java, open).also { opened += it }.setup().get()
         val reasons = report.binding.reportRecyclerView
         waitFor { (reasons.adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppReportReasonAdapter).data.size == 2 }
         report.binding.actionBar.rightTitle.performClick()

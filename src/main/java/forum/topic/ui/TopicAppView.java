@@ -14,9 +14,9 @@ import com.torvenix.bamenshenqi.forum.bean.ForumApp;
 import com.torvenix.bamenshenqi.forum.widget.ForumRoundCardImageView;
 import com.torvenix.downframework.data.entity.AppInfo;
 
-import common.utils.EventTracker;
-import common.utils.Router;
-import common.utils.ToastUtils;
+import com.torvenix.bamenshenqi.basecommons.utils.EventTracker;
+import core.app.common.tool.utils.RouterUtils;
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils;
 
 /**
  * Card for one forum app showing its title, download count, size and icon. Clicking the card opens
@@ -74,7 +74,7 @@ public class TopicAppView extends RelativeLayout {
 					if (app.sysflag.equals("1")){
 						Bundle bundle = new Bundle();
 						bundle.putString("appId", app.app_id);
-						Router.instance.navigate(bundle, "/appCenter/BmAppDetailActivity");
+						RouterUtils.navigate(context, bundle, "/appCenter/BmAppDetailActivity");
 					}else{
 						ToastUtils.show(context,"该游戏已下架！");
 					}

@@ -14,4 +14,5 @@ class AppEntity : Serializable {
     var startMode: Int = 0
     var masterName: String? = null
     var nameSuffix: String? = null
+    var taurusGameId: Long = 0
 }

@@ -6,4 +6,10 @@ object ActivityUtils {
     /** True when there is no activity or it is finishing or destroyed. */
     @JvmStatic
     fun isInvalid(activity: Activity?): Boolean = activity == null || activity.isFinishing || activity.isDestroyed
+
+    @JvmStatic
+    fun isDestroyed(activity: Activity?): Boolean = activity == null || activity.isDestroyed
+
+    @JvmStatic
+    fun isFinishing(activity: Activity?): Boolean = activity == null || activity.isFinishing
 }

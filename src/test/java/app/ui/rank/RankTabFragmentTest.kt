@@ -15,7 +15,6 @@ import com.torvenix.stub.backend.BackendStandIn
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,7 +56,6 @@ class RankTabFragmentTest {
         }.filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
     }
 
-    @Ignore("needs the appcenter data binding mapper in the build")
     @Test
     fun rankTabShowsTheServerTabsAndTheirAppListsAndSwitchesOnTap() {
         server = AppBackend.start(
@@ -82,7 +80,6 @@ class RankTabFragmentTest {
         waitFor { shownTitles(fragment) == listOf("BT榜", "MOD榜") }
     }
 
-    @Ignore("needs the appcenter data binding mapper in the build")
     @Test
     fun withoutServerTabsTheNineFixedTabsShow() {
         server = AppBackend.start("""{}""")

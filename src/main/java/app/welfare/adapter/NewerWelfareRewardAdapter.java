@@ -2,16 +2,15 @@ package app.welfare.adapter;
 
 import android.widget.ImageView;
 
-import app.common.utils.ImageLoaderUtils;
+import com.torvenix.base.commons.utils.ImageLoaderUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvenix.bamenshenqi.basecommons.bean.RewardEntity;
 import com.torvenix.heitie.R;
 
-import h.j.a.b.a.b0.h_2;
-import h.j.a.b.a.b0.l_2;
-import h.j.a.b.a.b0.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 新人福利奖励Adapter
  */
-public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEntity, BaseViewHolder> implements m_2 {
+public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * A null list starts the adapter with an empty list.
@@ -51,7 +50,7 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
 
     @Override
     @NotNull
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

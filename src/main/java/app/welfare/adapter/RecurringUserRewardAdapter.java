@@ -3,16 +3,15 @@ package app.welfare.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.common.utils.ImageLoaderUtils;
+import com.torvenix.base.commons.utils.ImageLoaderUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvenix.bamenshenqi.basecommons.bean.RewardEntity;
 import com.torvenix.heitie.R;
 
-import h.j.a.b.a.b0.h_2;
-import h.j.a.b.a.b0.l_2;
-import h.j.a.b.a.b0.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * 回归用户领券专区Adapter
  */
 public final class RecurringUserRewardAdapter extends BaseQuickAdapter<RewardEntity, BaseViewHolder>
-        implements m_2 {
+        implements LoadMoreModule {
 
     /**
      * A null list starts the adapter with an empty list.
@@ -50,7 +49,7 @@ public final class RecurringUserRewardAdapter extends BaseQuickAdapter<RewardEnt
 
     @Override
     @NotNull
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -135,7 +135,7 @@ class MainVM : BaseViewModel() {
         }
         viewModelScope.launch {
             val map = CommonParams.getPublicParams(BaseApplication.getBaseApplication())
-            mineRepo.plusCheck(map)
+            mineRepo.plusCheck(HashMap<String?, Any?>(map))
                 .catch { }
                 .collect {
                     // The collect runs in viewModelScope's main-thread context, so a direct set
@@ -226,7 +226,7 @@ class MainVM : BaseViewModel() {
         if (reportedDate != null) {
             if (!DateUtils.isSameDay(reportedDate, date)) { //不是同一天则重置上报状态
                 IgnoredUpdateStore.remove("UserList")
-                IgnoredUpdateStore.putBoolean("isReported", false)
+                IgnoredUpdateStore.getInstance().putBoolean("isReported", false)
                 ReportManager.getInstance().report(BaseApplication.getBaseApplication())
             }
         }

@@ -23,6 +23,9 @@ object ImageLoaderUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
+    fun displayImage(context: Context?, url: String?, imageView: ImageView?) = loadImage(context, url, imageView, 0)
+
+    @JvmStatic
     fun loadImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) {
         load(context, url, imageView, placeholder, 0, null)
     }

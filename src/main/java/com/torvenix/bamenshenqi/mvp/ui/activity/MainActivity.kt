@@ -1,15 +1,20 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 import app.ui.rank.RankTabFragment
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
 class MainActivity : AppCompatActivity() {
+
+    private val mainVM: MainVM by viewModels()
+    val startupChecks by lazy { MainStartupChecks(this, mainVM) }
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
@@ -27,6 +32,7 @@ class MainActivity : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         if (savedInstanceState == null && tabs.isNotEmpty()) showTab(0)
+        startupChecks.run()
     }
 
     private fun showTab(position: Int) {

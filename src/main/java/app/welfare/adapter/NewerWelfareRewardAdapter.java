@@ -30,6 +30,13 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
     }
 
 
+    /** Whether every row shows its count marker (some reward comes more than once). */
+    private boolean showAll;
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull RewardEntity rewardEntity) {
         // getViewOrNull passes null when the layout has no iv_coupon_icon, where getView would
@@ -40,7 +47,7 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
         // Only a positive count shows the marker. Visibility is set in both branches because
         // recycled rows keep their last state. A false value makes the marker invisible, but it
         // still takes up its space.
-        if (rewardEntity.getGrantNum() > 0) {
+        if (showAll && rewardEntity.getGrantNum() > 0) {
             baseViewHolder.setVisible(R.id.tv_corner_marker, true);
             baseViewHolder.setText(R.id.tv_corner_marker, "x" + rewardEntity.getGrantNum());
         } else {

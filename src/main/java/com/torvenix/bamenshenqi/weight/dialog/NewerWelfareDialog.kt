@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.databinding.DialogNewerWelfareBinding
-import com.torvenix.bamenshenqi.ui.adapter.NewerWelfareAdapter
+import app.welfare.adapter.NewerWelfareRewardAdapter as NewerWelfareAdapter
+import com.torvenix.bamenshenqi.basecommons.bean.RewardEntity
 import com.torvenix.bamenshenqi.welfarecenter.bean.RewardInfoBean
-import com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareActivity
-import com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity
+import core.app.common.tool.utils.RouterUtils
 import com.tendcloud.tenddata.TCAgent
 
 import framework.core.common.base.dialog.BaseBindingDialog
@@ -96,20 +96,17 @@ class NewerWelfareDialog(mContext: Context)
             binding.tvUnderstandMore.clickNoRepeat(2_000){
                 // This logs the same event label as tvReceive1, and both open the same screen.
                 TCAgent.onEvent(context, "新人专享弹窗", "第一种福利了解详情")
-                val intent = Intent(context, NewerWelfareActivity::class.java)
-                context.startActivity(intent)
+                RouterUtils.navigate(context, null, "/userCenter/NewerWelfareActivity")
                 dismiss()
             }
             binding.tvReceive1.clickNoRepeat(2_000) {
                 TCAgent.onEvent(context, "新人专享弹窗", "第一种福利了解详情")
-                val intent = Intent(context, NewerWelfareActivity::class.java)
-                context.startActivity(intent)
+                RouterUtils.navigate(context, null, "/userCenter/NewerWelfareActivity")
                 dismiss()
             }
             binding.tvReceive2.clickNoRepeat(2_000) {
                 TCAgent.onEvent(context, "新人专享弹窗", "第二种福利了解详情")
-                val intent = Intent(context, NewerWelfareTwoActivity::class.java)
-                context.startActivity(intent)
+                RouterUtils.navigate(context, null, "/userCenter/NewerWelfareTwoActivity")
                 dismiss()
             }
 
@@ -128,7 +125,7 @@ class NewerWelfareDialog(mContext: Context)
                      } else {
                          binding.tvIntegralRecord.visibility = android.view.View.GONE
                      }
-                     adapter = NewerWelfareAdapter()
+                     adapter = NewerWelfareAdapter(null)
                      val linearLayoutManager= LinearLayoutManager(context)
                      linearLayoutManager.orientation=LinearLayoutManager.VERTICAL
                      binding.rvNewerWelfare.layoutManager=linearLayoutManager
@@ -142,7 +139,7 @@ class NewerWelfareDialog(mContext: Context)
                          adapter?.let {
                              it.setShowAll(isShowMore)
                          }
-                         adapter?.setNewInstance(list?.toMutableList())
+                         adapter?.setNewInstance(list?.map { RewardEntity().apply { name = it.name; grantNum = it.num } }?.toMutableList())
                      }
                  }else{
                      val points = reward.point

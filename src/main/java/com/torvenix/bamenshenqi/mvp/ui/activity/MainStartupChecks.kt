@@ -20,9 +20,10 @@ import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
 import com.torvenix.bamenshenqi.view.dialog.BmCommonDialog
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.weight.dialog.ExitDialogFragment
+import com.torvenix.bamenshenqi.weight.dialog.NewerWelfareDialog
 
 /**
- * The main screen's start: MainVM's checks (returning user, error info, VIP unread count, plus
+ * The main screen's start: MainVM's checks (new-user welfare, returning user, error info, VIP unread count, plus
  * check, comment limit, earn-money switch, push id, daily report, 4G downloads), the update
  * check and the exit page; Back opens the exit dialog with that page's data.
  */
@@ -44,6 +45,11 @@ class MainStartupChecks(private val activity: AppCompatActivity, private val vm:
         vm.checkAppVersion(activity.packageName, AppPackageUtils.getVersionCode(activity), params)
             .observe(activity) { onUpdateVersion(it) }
         vm.getExitDialog().observe(activity) { exitData = it?.templates?.firstOrNull()?.data?.firstOrNull() }
+        vm.rewardInfo(params)
+        vm.newUserWelfare.observe(activity) { welfare ->
+            val reward = welfare?.rewardInfo
+            if (welfare?.showPopup == 1 && reward != null) NewerWelfareDialog(activity).apply { rewardInfo = reward }.show()
+        }
         vm.recurringUser(params).observe(activity) { showRecurringUser(it) }
         vm.errorInfo(params).observe(activity) { errorInfo = it }
         vm.vipUnreadSum(params).observe(activity) { vipUnread = it }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.databinding.ActivityLoadingBindingImpl;
 import com.torvenix.bamenshenqi.databinding.DialogNewerWelfareBindingImpl;
 import com.torvenix.bamenshenqi.databinding.FragmentDialogExitBindingImpl;
+import com.torvenix.bamenshenqi.databinding.FragmentHomeCommonIndicatorBindingImpl;
 
 /**
  * The app's one data binding mapper, which DataBindingUtil asks: it maps the app module's own
@@ -36,6 +37,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/fragment_dialog_exit_0".equals(tag)) return new FragmentDialogExitBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for fragment_dialog_exit is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.fragment_home_common_indicator) {
+      if ("layout/fragment_home_common_indicator_0".equals(tag)) return new FragmentHomeCommonIndicatorBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for fragment_home_common_indicator is invalid. Received: " + tag);
+    }
     if (layoutId == R.layout.dialog_newer_welfare) {
       if ("layout/dialog_newer_welfare_0".equals(tag)) return new DialogNewerWelfareBindingImpl(component, view);
       throw new IllegalArgumentException("The tag for dialog_newer_welfare is invalid. Received: " + tag);
@@ -48,6 +53,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     if ("layout/activity_loading_0".equals(tag)) return R.layout.activity_loading;
     if ("layout/fragment_dialog_exit_0".equals(tag)) return R.layout.fragment_dialog_exit;
     if ("layout/dialog_newer_welfare_0".equals(tag)) return R.layout.dialog_newer_welfare;
+    if ("layout/fragment_home_common_indicator_0".equals(tag)) return R.layout.fragment_home_common_indicator;
     return super.getLayoutId(tag);
   }
 }

@@ -57,6 +57,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBinding>() {
 
+    private val mBinding get() = binding
+
     companion object {
 
         fun newInstance(bundle: Bundle?): AppCommonIndicatorFragment {
@@ -120,16 +122,16 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         } ?: false
         // 4. 更新 binding 上的红点状态
         if (hasDownload) {
-            mBinding?.a?.setHasDownload(true)
+            mBinding?.actionBar?.setHasDownload(true)
         } else {
-            mBinding?.a?.setHasDownload(false)
+            mBinding?.actionBar?.setHasDownload(false)
         }
     }
 
     private fun bindLoadService() {
         // The LoadSir reload callback shows loading and requests the same pageCode again, so
         // retries from the error, empty or timeout views go through here.
-        loadService = LoadSir.getDefault().register(mBinding?.e) {
+        loadService = LoadSir.getDefault().register(mBinding?.viewPager) {
             loadService?.showCallback(LoadingCallback::class.java)
             pageCode?.let { viewModel?.getAppListData(it)?.observe(this@AppCommonIndicatorFragment) { entity ->
                 renderEntity(entity)
@@ -142,8 +144,8 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
     private fun initViews() {
         val theme = activity?.let { ContextCompat.getColor(it, R.color.main_color) };// 当前主题色
         theme?.let {
-            mBinding?.d?.setBackgroundColor(it) }
-        mBinding?.d?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(activity))
+            mBinding?.statusBarView?.setBackgroundColor(it) }
+        mBinding?.statusBarView?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(activity))
         // This pairs with the unregister in onDestroy, so the fragment gets download events for
         // its whole lifetime.
         EventBus.getDefault().register(this)
@@ -157,30 +159,30 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         commonNavigator = CommonNavigator(activity)
         tabAdapter = TabAdapter()
         commonNavigator?.adapter = tabAdapter
-        mBinding?.c?.navigator = commonNavigator
+        mBinding?.magicIndicator?.navigator = commonNavigator
         commonNavigator?.titleContainer?.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         activity?.let {
             commonNavigator?.titleContainer?.dividerPadding = DensityUtils.dp2px(it, 15f)
         }
         pagerAdapter = SectionsPagerAdapter(childFragmentManager)
-        mBinding?.e?.adapter = pagerAdapter
+        mBinding?.viewPager?.adapter = pagerAdapter
         // This keeps three pages on each side of the current one alive, so nearby tabs keep their
         // loaded lists.
-        mBinding?.e?.offscreenPageLimit = 3
+        mBinding?.viewPager?.offscreenPageLimit = 3
         // This keeps the indicator and the pager in sync in both directions, for swipes and for
         // title clicks.
-        ViewPagerHelper.bind(mBinding?.c, mBinding?.e)
+        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         bindLoadService()
         // Content shows at once, and the loading callback appears only on a reload.
         loadService?.showSuccess()
 
-        mBinding?.a?.backBtn?.visibility = View.GONE
+        mBinding?.actionBar?.backBtn?.visibility = View.GONE
 
-        mBinding?.a?.setMiddleTitle(title, R.color.black_000000)
+        mBinding?.actionBar?.setMiddleTitle(title, R.color.black_000000)
         // The download button and its red dot exist only when there is a title.
         if (!TextUtils.isEmpty(title)) {
-            mBinding?.a?.setRightBtnResource(R.drawable.ic_download_black)
-            mBinding?.a?.rightBtn?.setOnClickListener(object : NoDoubleClickListener() {
+            mBinding?.actionBar?.setRightBtnResource(R.drawable.ic_download_black)
+            mBinding?.actionBar?.rightBtn?.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     startActivity(Intent(context, DownloadManagerActivity::class.java))
                 }
@@ -192,7 +194,9 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
     override fun getLayoutId() = R.layout.fragment_home_common_indicator
 
     override fun initData() {
+           viewModel = getFragmentViewModel(AppCommonIndicatorVM::class.java)
            initViews() // 只初始化 UI
+           loadDataOnce()
     }
 
 // 手动调用一次数据加载
@@ -250,7 +254,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         } else {
             loadService?.showSuccess()
             tdCodeName = title
-            mBinding?.c?.visibility = View.VISIBLE
+            mBinding?.magicIndicator?.visibility = View.VISIBLE
             //第一种情况：第一个Tab，data里面的数组长度为1。表示data->data[0].subtab 一定存在
             if (entity.templates?.get(0)?.data != null && entity.templates?.get(0)
                     ?.data!!.size == 1
@@ -261,14 +265,14 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
                 tabAdapter?.updateTabs(entity.templates!![0].data?.get(0)?.subTab)
                 // selectedTabIndex is set by buildTabs when a tab name equals selectSelling, and
                 // otherwise stays 0.
-                mBinding?.e?.currentItem = selectedTabIndex
+                mBinding?.viewPager?.currentItem = selectedTabIndex
 
                 //第二种情况。如果第一个data的数组长度不为1，则表示继续为二级Tab
             } else if (AppListChecker.isNotEmpty(entity.templates?.get(0)?.data)) {
                 buildTabs(entity.templates?.get(0)?.data, entity)
                 pagerAdapter?.setFragments(fragments)
                 tabAdapter?.updateTabs(entity.templates?.get(0)?.data)
-                mBinding?.e?.currentItem = selectedTabIndex
+                mBinding?.viewPager?.currentItem = selectedTabIndex
             }
         }
     }
@@ -289,7 +293,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
                 fragments.add(AppCommonInsicatorTwoFragment.newInstance(arguments))
             } else {
                 // This shows b as soon as any tab is a leaf.
-                mBinding?.b?.visibility = View.VISIBLE
+                mBinding?.tabDivider?.visibility = View.VISIBLE
                 // "kaifu" lists are keyed by targetId. "share" and every other code use dataId and
                 // filter, and "share" also selects the "shareapp" source.
                 when (pageCode) {
@@ -382,7 +386,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
                 override fun onClick(view: View?) {
                     // Only the pager is switched here; the indicator follows through
                     // ViewPagerHelper.
-                    mBinding?.e?.currentItem = index
+                    mBinding?.viewPager?.currentItem = index
                     activity?.let {
                         DialogHelper.onEvent(
                             it,

@@ -48,7 +48,11 @@ class DownlodUpdateFragmentTest {
     }
 
     @After
-    fun tearDown() = records.clear()
+    fun tearDown() {
+        records.clear()
+        // the search bar's taps share one app-wide last-click time: leave none for later tests
+        com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

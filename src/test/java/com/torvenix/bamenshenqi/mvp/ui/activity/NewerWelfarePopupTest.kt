@@ -26,7 +26,10 @@ class NewerWelfarePopupTest {
     private lateinit var server: BackendStandIn
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0
+    }
 
     private fun popupFor(goods: String): NewerWelfareDialog {
         server = AppBackend.start("""{"api/activity-new/v2/new-user-welfare/reward-info": {"showPopup": 1, "rewardInfo": $goods}}""")

@@ -119,7 +119,8 @@ fun View.clickNoRepeat(interval: Long = 400, onClick: (View) -> Unit) {
             // any view is dropped if any throttled view was clicked less than interval ms before.
             // Zero means no click yet. With interval 400 and the last click at 1000, a click at
             // 1300 is ignored and one at 1400 runs.
-            if (lastClickTime != 0L && (curTime - lastClickTime) < interval) {
+            // A clock set back (earlier than the last click) does not block taps.
+            if (lastClickTime != 0L && curTime >= lastClickTime && (curTime - lastClickTime) < interval) {
                 return
             }
             lastClickTime = curTime

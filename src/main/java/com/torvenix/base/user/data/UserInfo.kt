@@ -51,6 +51,12 @@ class UserInfo private constructor() {
 
     fun avatarUrl(): String? = avatar
 
+    /** The account-recycling switch the server gave at sign-in (0 = off), null before. */
+    fun getRecycleSwitch(): Int? = data.recycleSwitch
+
+    /** The least service charge of a sale, in whole platform coins. */
+    val minServiceCharge: Int get() = data.minServiceCharge
+
     /** This user while signed in, else null. */
     fun getUser(): UserInfo? = if (isLoggedIn()) this else null
 
@@ -82,6 +88,8 @@ class UserInfo private constructor() {
         var auditingAvatar: String? = null
         var limitDays: Int = 0
         var loggedIn: Boolean = false
+        var recycleSwitch: Int? = null
+        var minServiceCharge: Int = 0
     }
 
     companion object {
@@ -132,6 +140,12 @@ class UserInfo private constructor() {
         var userName: String?
             get() = data.username
             set(value) = update { username = value }
+        var recycleSwitch: Int?
+            get() = data.recycleSwitch
+            set(value) = update { recycleSwitch = value }
+        var minServiceCharge: Int
+            get() = data.minServiceCharge
+            set(value) = update { minServiceCharge = value }
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder

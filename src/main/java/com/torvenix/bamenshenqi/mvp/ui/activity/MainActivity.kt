@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment
 import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
@@ -19,6 +20,7 @@ class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
         R.string.main_tab_rank to { RankTabFragment() },
+        R.string.main_tab_transaction to { BmTransactionFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +14,6 @@ import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +26,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@Ignore("until the appcenter mapper is in the build: the task screens bind through it")
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     private val signInfo = """{"continueSignDay": 4, "integralDoublingState": 2, "extraPoint": 3,
@@ -64,6 +69,12 @@ class TaskScreensTest {
         assertTrue("condition not met in time", done())
     }
 
+    /** The app drops a throttled tap that follows another one (in any test) too closely. */
+    private fun tapThrottled(view: View) {
+        Thread.sleep(2100)
+        view.performClick()
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(position: Int): View {
@@ -83,7 +94,7 @@ class TaskScreensTest {
         assertEquals("一直做", activity.findViewById<View>(R.id.item_achievement_task)
             .findViewById<TextView>(R.id.tv_explain).text.toString())
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
 
@@ -96,7 +107,7 @@ class TaskScreensTest {
         assertEquals("今日签到翻倍+10", activity.text(R.id.tv_today_score))
         assertEquals("已连续签到 4天", activity.text(R.id.tv_tv_continue_sign))
 
-        activity.findViewById<View>(R.id.btn_sign).performClick()
+        tapThrottled(activity.findViewById(R.id.btn_sign))
         waitUntil { activity.text(R.id.btn_sign) == "今日已签" }
         assertEquals("已连续签到 5天", activity.text(R.id.tv_tv_continue_sign))
         assertEquals(false, activity.findViewById<View>(R.id.btn_sign).isClickable)

@@ -17,6 +17,9 @@ public abstract class ActivityOpenServiceBinding extends ViewDataBinding {
   public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar;
 
   @NonNull
+  public final android.widget.TextView tvTabToday;
+
+  @NonNull
   public final android.widget.TextView tvTabComing;
 
   @NonNull
@@ -25,9 +28,10 @@ public abstract class ActivityOpenServiceBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View flOpenService;
 
-  protected ActivityOpenServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.TextView tvTabComing, android.widget.TextView tvTabHistory, android.view.View flOpenService) {
+  protected ActivityOpenServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.TextView tvTabToday, android.widget.TextView tvTabComing, android.widget.TextView tvTabHistory, android.view.View flOpenService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
+    this.tvTabToday = tvTabToday;
     this.tvTabComing = tvTabComing;
     this.tvTabHistory = tvTabHistory;
     this.flOpenService = flOpenService;

@@ -26,6 +26,7 @@ public class ActivityOpenServiceBindingImpl extends ActivityOpenServiceBinding {
     sViewsWithIds.put(R.id.tv_tab_coming, 2);
     sViewsWithIds.put(R.id.tv_tab_history, 3);
     sViewsWithIds.put(R.id.fl_open_service, 4);
+    sViewsWithIds.put(R.id.tv_tab_today, 5);
   }
 
   @NonNull
@@ -34,12 +35,13 @@ public class ActivityOpenServiceBindingImpl extends ActivityOpenServiceBinding {
   public long mDirtyFlags = -1L;
 
   public ActivityOpenServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityOpenServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar) bindings[1]
+        , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]

@@ -12,8 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class FragmentOpenServiceTodayBinding extends ViewDataBinding {
-  protected FragmentOpenServiceTodayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.HorizontalScrollView timeScrollView;
+
+  @NonNull
+  public final android.widget.LinearLayout timeTabLayout;
+
+  protected FragmentOpenServiceTodayBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.HorizontalScrollView timeScrollView, android.widget.LinearLayout timeTabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.timeScrollView = timeScrollView;
+    this.timeTabLayout = timeTabLayout;
   }
 
   @NonNull

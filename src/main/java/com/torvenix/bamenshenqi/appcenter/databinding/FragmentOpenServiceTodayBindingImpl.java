@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for fragment_open_service_today: the root only, no variables.
+ * Binding for fragment_open_service_today: the time chips over the list of today's games. No variables; views reach their slots by id, slot 0 is the root.
  */
 public class FragmentOpenServiceTodayBindingImpl extends FragmentOpenServiceTodayBinding {
 
@@ -16,17 +18,34 @@ public class FragmentOpenServiceTodayBindingImpl extends FragmentOpenServiceToda
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.time_scroll_view, 3);
+    sViewsWithIds.put(R.id.time_tab_layout, 4);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
 
   public long mDirtyFlags = -1L;
 
   public FragmentOpenServiceTodayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentOpenServiceTodayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (android.widget.HorizontalScrollView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+    );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.openService.OpenServiceListFragment
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.openService.OpenServiceTodayFragment
+import androidx.core.content.ContextCompat
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import lib.common.base.ui.widget.dialog.CommonDialog
@@ -35,8 +37,31 @@ class OpenServiceActivityTest {
         server = AppBackend.start("""{
             "api/platform/v1/open-service/date-tab": [{"openServiceDate": "12-16"}, {"openServiceDate": "12-17"}],
             "api/platform/v1/open-service/list": [{"app": {"id": 1, "name": "星海"}, "kaifu": {"startTime": "2026-12-16 10:00"},
-                "openServiceStatus": 2}]}""")
+                "openServiceStatus": 2}],
+            "api/platform/v1/open-service/today-list": {"openTimeVoList": [{"openServiceDate": "00:00"}, {"openServiceDate": "23:59"}],
+                "openServiceVoList": [{"app": {"id": 2, "name": "晨光"}, "openServiceDate": "00:00", "openServiceStatus": 2},
+                    {"app": {"id": 3, "name": "夜航"}, "openServiceDate": "23:59", "openServiceStatus": 2}]}}""")
         activity = Robolectric.buildActivity(OpenServiceActivity::class.java).setup().get()
+    }
+
+    private fun openComingTab() {
+        activity.findViewById<TextView>(R.id.tv_tab_coming).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun todayTabShowsTheTimeChipsAndGamesAndATappedChipIsSelected() {
+        val today = activity.supportFragmentManager.fragments.filterIsInstance<OpenServiceTodayFragment>().first().requireView()
+        val chips = today.findViewById<LinearLayout>(R.id.time_tab_layout)
+        val list = today.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { chips.childCount == 2 && list.adapter?.itemCount == 2 }
+        assertEquals("23:59", (chips.getChildAt(1) as TextView).text.toString())
+        val main = ContextCompat.getColor(activity, R.color.main_color)
+        chips.getChildAt(1).performClick()
+        assertEquals(main, (chips.getChildAt(1) as TextView).currentTextColor)
+        chips.getChildAt(0).performClick()
+        assertEquals(main, (chips.getChildAt(0) as TextView).currentTextColor)
+        assertTrue((chips.getChildAt(1) as TextView).currentTextColor != main)
     }
 
     @After
@@ -64,6 +89,7 @@ class OpenServiceActivityTest {
 
     @Test
     fun datesAndGamesShowAndTheReminderTogglesBothWays() {
+        openComingTab()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val dates = page.requireView().findViewById<LinearLayout>(R.id.date_tab_container)
         waitUntil { dates.childCount == 2 }
@@ -81,6 +107,7 @@ class OpenServiceActivityTest {
 
     @Test
     fun deniedCalendarPermissionOffersTheSettings() {
+        openComingTab()
         val button = reminder()
         button.performClick()
         page.onRequestPermissionsResult(OpenServiceListFragment.PERMISSION_REQUEST_CODE,

@@ -26,13 +26,13 @@ import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
 import com.torvenix.bamenshenqi.basecommons.weight.StickyDecoration
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
-import app.lib.base.module.calendar.CalendarReminderUtils
-import app.lib.base.common.utils.ActivityUtils
-import app.lib.base.common.utils.CommonParams
-import app.lib.base.common.utils.DensityUtils
+import app.base.lib.feature.calendar.CalendarReminderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
+import core.app.base.common.utils.DialogHelper as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
 import app.lib.base.common.utils.RequestParamsUtils
-import app.lib.base.common.utils.ToastUtils
-import app.lib.base.common.view.dialog.DialogFactory
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 import pub.devrel.easypermissions.EasyPermissions
@@ -73,7 +73,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
         viewModel = getFragmentViewModel(OpenServiceTodayVM::class.java)
     }
 
-    override fun initUi() {
+    override fun initView() {
         setupRecyclerView()    // 初始化 RecyclerView
         showLoadingView()
         loadTodayData()    // 加载今日开服数据
@@ -88,11 +88,11 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
         adapter?.addChildClickViewIds(R.id.tv_reminder)
         getBinding()?.recyclerView?.layoutManager = LinearLayoutManager(context)
         getBinding()?.recyclerView?.adapter = adapter
-        getBinding()?.refreshLayout?.h(false)
+        getBinding()?.refreshLayout?.setEnableRefresh(false)
         // The list is loaded in one request, so paging is off.
         adapter?.loadMoreModule?.isEnableLoadMore = false
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.tv_reminder) {
                     val entity = this@OpenServiceTodayFragment.adapter?.data?.get(position)
                     reminderPosition = position
@@ -207,7 +207,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
      * 显示加载失败界面
      */
     fun showErrorView() {
-        getBinding()?.refreshLayout?.e(false)
+        getBinding()?.refreshLayout?.finishRefresh(false)
         // Nothing is inflated once the activity is finishing. The refresh state is still updated
         // before this check.
         if (ActivityUtils.isFinishing(activity)) return
@@ -241,7 +241,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
      * 显示空数据图
      */
     fun showNoDataView() {
-        getBinding()?.refreshLayout?.e(true)
+        getBinding()?.refreshLayout?.finishRefresh(true)
         if (ActivityUtils.isFinishing(activity)) return
         // The inflate parent is the refresh layout's parent. With attachToRoot false it only
         // supplies layout params.
@@ -273,7 +273,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
      */
     private fun loadTodayData() {
         val map = RequestParamsUtils.getRequestParams(context)
-        viewModel?.getOpenServiceToday(map)?.observe(this, object : Observer<OpenServiceTodayEntity> {
+        viewModel?.getOpenServiceToday(map)?.observe(this, object : Observer<OpenServiceTodayEntity?> {
             override fun onChanged(entity: OpenServiceTodayEntity?) {
                 // A null entity is treated as a failed request. Tabs are rebuilt only for a
                 // non-empty time list, so an empty one leaves the previous tabs in place. An empty
@@ -419,7 +419,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
      * 渲染应用列表
      */
     fun renderAppList(appList: MutableList<AppInfoEntity>?) {
-        getBinding()?.refreshLayout?.e(true)
+        getBinding()?.refreshLayout?.finishRefresh(true)
         // Replaces the rows first, because scrollToTime below searches this new data.
         adapter?.setNewInstance(appList)
         if (selectedIndex < (getBinding()?.timeTabLayout?.childCount ?: 0)) {
@@ -479,7 +479,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
                 // Stops at the first row whose time satisfies the check or is equal, so the list
                 // is assumed ordered by time. The -8dp offset places that row 8dp above the top
                 // edge. For example, at a density of 3 it sits 24px higher.
-                if (time.c(appTime) || time == appTime) {
+                if (time.isBefore(appTime) || time == appTime) {
                     (getBinding()?.recyclerView?.layoutManager as LinearLayoutManager?)?.also { layoutManager ->
                         if (!ActivityUtils.isFinishing(context)) {
                             context?.let {
@@ -510,7 +510,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
                 }
                 // Same matching rule as scrollToTime, applied to the tab texts. With no match, or
                 // a text that fails to parse, the result is 0 and the first tab is highlighted.
-                if (time.c(tabTime) || time == tabTime) return i
+                if (time.isBefore(tabTime) || time == tabTime) return i
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -536,7 +536,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
             // The same built content is the analytics payload and the key passed to
             // deleteCalendarEvent, so adding and cancelling must build it from the same entity
             // fields.
-            val time = CalendarReminderUtils.buildReminderContent(entity)
+            val time = CalendarReminderUtils.getEventId(entity)
             // Toggles 3 → 2 (cancel) or anything else → 3 (add). The label and background are
             // changed directly on the view rather than through the adapter, so they match the new
             // status only while this holder stays bound.
@@ -548,7 +548,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
                     context?.let { CommonParams.onEvent(it,"开服表-删除提醒",time) }
                 }
                 if (gameName != null) {
-                    CalendarReminderUtils.deleteCalendarEvent(context, gameName, time)
+                    CalendarReminderUtils.deleteCalendarReminder(context, gameName, time)
                 }
                 if (!ActivityUtils.isFinishing(context)){
                     ToastUtils.show(context, "已取消提醒")
@@ -563,7 +563,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
                 // The calendar event is written only on API 26 and up. On lower versions the
                 // status, label, analytics event and toast still change.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    CalendarReminderUtils.addCalendarEvent(
+                    CalendarReminderUtils.addCalendarReminder(
                         context,
                         gameName,
                         time,
@@ -602,7 +602,7 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
             context?.let {
                 // Only the button reported as 3 opens this app's details page in system settings.
                 // The other button just closes the dialog.
-                DialogFactory.createCommonDialog(
+                DialogFactory.createDialog(
                     it,
                     "权限拒绝提醒",
                     "读写日历权限已被拒绝，无法进行游戏开服提醒。可前往应用权限设置页进行《读写日历权限》的授权后重试。",

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for thematic_comment_fragment: the root only, no variables.
+ * Binding for thematic_comment_fragment. No variables; views reach their slots by id, slot 0 is the root.
  */
 public class ThematicCommentFragmentBindingImpl extends ThematicCommentFragmentBinding {
 
@@ -16,17 +18,30 @@ public class ThematicCommentFragmentBindingImpl extends ThematicCommentFragmentB
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
 
   public long mDirtyFlags = -1L;
 
   public ThematicCommentFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ThematicCommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+    );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ThematicDetailsActivityBinding extends ViewDataBinding {
-  protected ThematicDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar;
+
+  @NonNull
+  public final android.widget.FrameLayout flThematicComment;
+
+  protected ThematicDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar actionBar, android.widget.FrameLayout flThematicComment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.flThematicComment = flThematicComment;
   }
 
   @NonNull

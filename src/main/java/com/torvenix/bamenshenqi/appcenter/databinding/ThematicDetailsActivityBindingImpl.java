@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for thematic_details_activity: the root only, no variables.
+ * Binding for thematic_details_activity. No variables; views reach their slots by id, slot 0 is the root.
  */
 public class ThematicDetailsActivityBindingImpl extends ThematicDetailsActivityBinding {
 
@@ -16,17 +18,30 @@ public class ThematicDetailsActivityBindingImpl extends ThematicDetailsActivityB
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.actionBar, 1);
+    sViewsWithIds.put(R.id.fl_thematic_comment, 2);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
 
   public long mDirtyFlags = -1L;
 
   public ThematicDetailsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ThematicDetailsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0
+        , (com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
+    );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

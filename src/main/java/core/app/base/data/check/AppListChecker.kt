@@ -24,4 +24,8 @@ object AppListChecker {
     /** True when there is nothing to act on (same as [isEmpty]). */
     @JvmStatic
     fun check(value: Any?): Boolean = isEmpty(value)
+
+    /** True when there is no object or it is empty (same as [isEmpty]). */
+    @JvmStatic
+    fun isEmptyObject(value: Any?): Boolean = isEmpty(value)
 }

@@ -20,6 +20,8 @@ object RouterUtils {
     private val routes = mapOf(
         "/app/LoadingActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.LoadingActivity",
         "/appCenter/BmSearchActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.BmSearchActivity",
+        "/appCenter/CommentDetailsActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.comment.CommentDetailsActivity",
+        "/appCenter/CommentReportActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.comment.CommentReportActivity",
         "/appCenter/DailyTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.DailyTaskActivity",
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",

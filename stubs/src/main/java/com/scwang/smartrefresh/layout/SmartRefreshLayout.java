@@ -117,15 +117,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (content != null) {
-            LayoutParams lp = content.getLayoutParams();
-            int childWidth = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), lp.width);
-            int childHeight = getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), lp.height);
+            ViewGroup.LayoutParams lp = content.getLayoutParams();
+            int horizontal = getPaddingLeft() + getPaddingRight() + marginLeft(content) + marginRight(content);
+            int vertical = getPaddingTop() + getPaddingBottom() + marginTop(content) + marginBottom(content);
+            int childWidth = getChildMeasureSpec(widthMeasureSpec, horizontal, lp.width);
+            int childHeight = getChildMeasureSpec(heightMeasureSpec, vertical, lp.height);
             content.measure(childWidth, childHeight);
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
-                width = content.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+                width = content.getMeasuredWidth() + horizontal;
             }
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-                height = content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                height = content.getMeasuredHeight() + vertical;
             }
         }
         header.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
@@ -137,13 +139,66 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft();
-        int top = getPaddingTop() + spinner;
+        int left = getPaddingLeft() + (content != null ? marginLeft(content) : 0);
+        int top = getPaddingTop() + spinner + (content != null ? marginTop(content) : 0);
         if (content != null) {
             content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
         }
         header.layout(0, spinner - headerHeight, getWidth(), spinner);
         footer.layout(0, getHeight() + spinner, getWidth(), getHeight() + spinner + footerHeight);
+    }
+
+    // ---- layout params: the content's margins are kept ----
+
+    /** The children's layout params: margins. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    private static int marginLeft(View v) {
+        return v.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) v.getLayoutParams()).leftMargin : 0;
+    }
+
+    private static int marginTop(View v) {
+        return v.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) v.getLayoutParams()).topMargin : 0;
+    }
+
+    private static int marginRight(View v) {
+        return v.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) v.getLayoutParams()).rightMargin : 0;
+    }
+
+    private static int marginBottom(View v) {
+        return v.getLayoutParams() instanceof MarginLayoutParams ? ((MarginLayoutParams) v.getLayoutParams()).bottomMargin : 0;
     }
 
     // ---- touch ----

@@ -16,20 +16,19 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.comment.CommentListInfo
 import com.torvenix.bamenshenqi.appcenter.data.event.RefreshCommentEvent
 import com.torvenix.bamenshenqi.appcenter.data.event.ReplySuccessEvent
 import com.torvenix.bamenshenqi.appcenter.databinding.ThematicCommentFragmentBindingImpl
-import com.torvenix.bamenshenqi.appcenter.ui.activity.comment.CommentReportActivity
 import com.torvenix.bamenshenqi.appcenter.ui.adapter.ThematicCommentAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.thematic.ThematicCommentVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.BaseVmFragment
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import shared.core.lib.common.utils.RouterUtils
-import shared.core.lib.common.utils.ActivityStateUtils
-import shared.core.lib.common.utils.CommonParams
-import shared.core.lib.common.utils.ToastUtils
-import shared.core.lib.common.utils.DensityUtils
-import shared.core.lib.common.view.CommonLoadMoreView
-import shared.core.lib.user.utils.AppListChecker
-import shared.core.lib.user.data.UserInfo
+import core.app.common.tool.utils.RouterUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils as ActivityStateUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
+import shared.app.base.common.view.CommonLoadMoreView
+import core.app.base.data.check.AppListChecker
+import com.torvenix.base.user.data.UserInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -57,15 +56,14 @@ class ThematicCommentFragment: BaseVmFragment<ThematicCommentFragmentBindingImpl
     override fun getLayoutId() = R.layout.thematic_comment_fragment
 
     override fun initViewModel() {
-        viewModel = getViewModel(ThematicCommentVM::class.java)
+        viewModel = getFragmentViewModel(ThematicCommentVM::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
-    fun initView() {
+    override fun initView() {
         // This registration is balanced by the unregister in onDestroy.
         EventBus.getDefault().register(this)
         if (!AppListChecker.isEmptyObject(arguments)) {
@@ -86,8 +84,8 @@ class ThematicCommentFragment: BaseVmFragment<ThematicCommentFragmentBindingImpl
             R.id.comment_item_report
         )
         binding?.recyclerView?.adapter = adapter
-        binding?.refreshLayout?.s(false)
-        binding?.refreshLayout?.h(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
         // Loading the next page starts when six items remain, out of pages of ten.
         adapter?.loadMoreModule?.preLoadNumber = 6
         adapter?.setOnItemClickListener(this)
@@ -159,7 +157,7 @@ class ThematicCommentFragment: BaseVmFragment<ThematicCommentFragmentBindingImpl
     private fun updateComments(isInit: Boolean, value: MutableList<CommentListInfo>?) {
         // A successful page clears the failure flag, so the next load-more advances pageNum.
         loadMoreFailed = false
-        binding?.refreshLayout?.e(true)
+        binding?.refreshLayout?.finishRefresh(true)
         if (adapter == null)
             return
         if (isInit) {
@@ -196,9 +194,8 @@ class ThematicCommentFragment: BaseVmFragment<ThematicCommentFragmentBindingImpl
                     RouterUtils.navigate("/userCenter/LoginActivity")
                     return
                 }
-                startActivity(
-                    Intent(activity, CommentReportActivity::class.java)
-                        .putExtra("commentId", commentListInfo.id)
+                RouterUtils.navigate(activity,
+                    Bundle().apply { putInt("commentId", commentListInfo.id) }, "/appCenter/CommentReportActivity"
                 )
             }
             else -> {}

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.appcenter.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.usercenter.DataBinderMapperImpl());
+    addMapper(new com.torvenix.bamenshenqi.accounttransaction.DataBinderMapperImpl());
   }
 
   @Override

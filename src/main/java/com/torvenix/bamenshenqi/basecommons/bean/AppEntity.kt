@@ -12,4 +12,6 @@ class AppEntity : Serializable {
     var summary: String? = null
     var jumpUrl: String? = null
     var startMode: Int = 0
+    var masterName: String? = null
+    var nameSuffix: String? = null
 }

@@ -1,5 +1,7 @@
 package forum.topic.ui
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.app.Activity
 import com.torvenix.bamenshenqi.forum.bean.ForumApp
 import com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity
@@ -14,6 +16,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TopicAppViewTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private fun app(flag: String?) = ForumApp().apply {
         app_id = "7"; name = "Game7"; downloadCount = "25000"; sizeName = "10M"; sysflag = flag
     }

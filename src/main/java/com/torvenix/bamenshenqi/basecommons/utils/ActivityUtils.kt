@@ -1,6 +1,8 @@
 package com.torvenix.bamenshenqi.basecommons.utils
 
 import android.app.Activity
+import android.content.Context
+import app.base.lib.util.common.ContextChecker
 
 object ActivityUtils {
     /** True when there is no activity or it is finishing or destroyed. */
@@ -12,4 +14,8 @@ object ActivityUtils {
 
     @JvmStatic
     fun isFinishing(activity: Activity?): Boolean = activity == null || activity.isFinishing
+
+    /** For a context: true when there is none or its activity is finishing or gone. */
+    @JvmStatic
+    fun isFinishing(context: Context?): Boolean = ContextChecker.isInvalid(context)
 }

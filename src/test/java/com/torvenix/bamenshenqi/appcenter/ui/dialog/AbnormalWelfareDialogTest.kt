@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.appcenter.ui.dialog
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -13,6 +15,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AbnormalWelfareDialogTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     @Test
     fun vipTabShowsTheTableAndTheWelfareTabTheIntroduction() {
         val activity = Robolectric.setupActivity(Activity::class.java)

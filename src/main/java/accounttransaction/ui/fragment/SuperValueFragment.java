@@ -34,26 +34,25 @@ import com.torvenix.bamenshenqi.forum.bean.UpdateInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import accounttransaction.ui.dialog.LoadingDialog;
-import accounttransaction.ui.rvadapter.SuperValueAdapter;
-import accounttransaction.ui.rvadapter.SuperValueConfigAdapter;
-import accounttransaction.viewmodel.SuperValueViewModel;
+import com.torvenix.accounttransaction.ui.dialog.LoadingDialog;
+import com.torvenix.accounttransaction.ui.rvadapter.SuperValueAdapter;
+import com.torvenix.accounttransaction.ui.rvadapter.SuperValueConfigAdapter;
+import com.torvenix.accounttransaction.viewModel.SuperValueViewModel;
 import com.torvenix.base.binding.BR;
-import commons.accounttransaction.databinding.FragmentSuperValueBinding;
-import commons.basecommons.base.DataBindingConfig;
-import commons.basecommons.base.fragment.BasePageLoadFragment;
+import com.torvenix.bamenshenqi.accounttransaction.databinding.FragmentSuperValueBinding;
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig;
+import com.torvenix.bamenshenqi.basecommons.base.fragment.BasePageLoadFragment;
 import commons.basecommons.utils.DisplayUtils;
 import commons.basecommons.utils.ImageLoader;
 import commons.basecommons.utils.SortPopup;
 import commons.basecommons.view.list.item.decoration.GridItemDecoration;
 import commons.basecommons.view.list.item.decoration.ListDividerDecoration;
-import commons.core.utils.ScreenUtils;
-import commons.data.entity.UserInfo;
+import bamen.common.base.utils.ui.ScreenUtils;
+import com.torvenix.base.user.data.UserInfo;
 
 import java.util.Collection;
 
 import kotlin.Lazy;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,7 +64,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 /2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001/B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u001a\u001a\u00020\u001bH\u0016J\r\u0010\u001c\u001a\u00020\u000eH\u0016\u00a2\u0006\u0002\u0010\u001dJ\b\u0010\u001e\u001a\u00020\u001fH\u0002J\b\u0010 \u001a\u00020\fH\u0014J\b\u0010!\u001a\u00020\"H\u0002J\b\u0010#\u001a\u00020\"H\u0016J\b\u0010$\u001a\u00020\"H\u0016J\b\u0010%\u001a\u00020\"H\u0016J\u0012\u0010&\u001a\u00020\"2\b\u0010'\u001a\u0004\u0018\u00010(H\u0007J\u0010\u0010)\u001a\u00020\"2\u0006\u0010*\u001a\u00020+H\u0007J\b\u0010,\u001a\u00020\"H\u0002J\b\u0010-\u001a\u00020\"H\u0002J\u0012\u0010.\u001a\u00020\"2\b\u0010*\u001a\u0004\u0018\u00010+H\u0007R\u001c\u0010\u0005\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u000f\u001a\u00020\u000eX\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0014\u0010\u0012\u001a\u00020\u000eX\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0011R\u001b\u0010\u0014\u001a\u00020\u00158VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u0016\u0010\u0017\u00a8\u00060", d2 = {"Lcom/torvenix/accounttransaction/ui/fragment/SuperValueFragment;", "Lcom/torvenix/bamenshenqi/basecommons/base/fragment/BasePageLoadFragment;", "Lcom/torvenix/accounttransaction/bean/SuperValueAccountBean;", "Lcom/torvenix/bamenshenqi/accounttransaction/databinding/FragmentSuperValueBinding;", "()V", "choiceGameLauncher", "Landroidx/activity/result/ActivityResultLauncher;", "Landroid/content/Intent;", "kotlin.jvm.PlatformType", "configAdapter", "Lcom/torvenix/accounttransaction/ui/rvadapter/SuperValueConfigAdapter;", "mAdapter", "Lcom/torvenix/accounttransaction/ui/rvadapter/SuperValueAdapter;", "mPosition", "", "recyclerViewId", "getRecyclerViewId", "()I", "refreshLayoutId", "getRefreshLayoutId", "viewModel", "Lcom/torvenix/accounttransaction/viewModel/SuperValueViewModel;", "getViewModel", "()Lcom/torvenix/accounttransaction/viewModel/SuperValueViewModel;", "viewModel$delegate", "Lkotlin/Lazy;", "getDataBindingConfig", "Lcom/torvenix/bamenshenqi/basecommons/base/DataBindingConfig;", "getLayoutId", "()Ljava/lang/Integer;", "getLayoutParams", "Landroidx/appcompat/widget/LinearLayoutCompat$LayoutParams;", "getSelfAdapter", "initData", "", "lazyInit", "observe", "onDestroy", "onEvent", "event", "Lcom/torvenix/bamenshenqi/forum/bean/LoginComplete;", "onUpdateInfoEvent", "updateInfo", "Lcom/torvenix/bamenshenqi/forum/bean/UpdateInfo;", "setStatusBar", "setUserIcon", "updateUserInfo", "Companion", "accountTransaction_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAccountBean, FragmentSuperValueBinding> {
     @NotNull
     public static final String gameNameKey = "gameName";
@@ -89,7 +87,8 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SuperValueViewModel.class),
-                new ViewModelStoreSupplier(ownerProducer), new ViewModelFactorySupplier(ownerProducer, this));
+                new ViewModelStoreSupplier(ownerProducer), this::getDefaultViewModelCreationExtras,
+                new ViewModelFactorySupplier(ownerProducer, this));
         refreshLayoutId = R.id.refreshLayout;
         recyclerViewId = R.id.recyclerview;
         mAdapter = new SuperValueAdapter();
@@ -116,7 +115,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
 
     @NotNull
     @Override
-    public SuperValueAdapter getSelfAdapter() {
+    public SuperValueAdapter createAdapter() {
         return mAdapter;
     }
 
@@ -144,7 +143,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         }
     }
 
-    private final void observe() {
+    private final void observeBuyEvent() {
         getViewModel().getBuyEvent().observe(this, it -> onBuyNowClick$lambda$24(this, it));
     }
 
@@ -159,7 +158,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
     public final void onEvent(@Nullable LoginComplete event) {
         setUserIcon();
         getViewModel().resetPage();
-        SuperValueViewModel.loadList$default(getViewModel(), null, 1, null);
+        getViewModel().loadList();
         getViewModel().requestConfig();
     }
 
@@ -225,7 +224,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
 
     @NotNull
     @Override
-    public Integer getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_super_value;
     }
 
@@ -296,7 +295,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onPurchaseItemClick$lambda$26(this, adapter, view, position);
         });
-        observe();
+        observeBuyEvent();
     }
 
     @Override
@@ -519,7 +518,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
             priceSpaces = null;
         }
         if (priceSpaces != null && !priceSpaces.isEmpty()) {
-            this$0.configAdapter.d(CollectionsKt.toMutableList(priceSpaces));
+            this$0.configAdapter.setList(CollectionsKt.toMutableList(priceSpaces));
         }
         if (it != null) {
             String topBanner = it.getTopBanner();

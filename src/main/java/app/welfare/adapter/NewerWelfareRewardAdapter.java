@@ -2,16 +2,15 @@ package app.welfare.adapter;
 
 import android.widget.ImageView;
 
-import app.common.utils.ImageLoaderUtils;
+import com.torvenix.base.commons.utils.ImageLoaderUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvenix.bamenshenqi.basecommons.bean.RewardEntity;
 import com.torvenix.heitie.R;
 
-import h.j.a.b.a.b0.h_2;
-import h.j.a.b.a.b0.l_2;
-import h.j.a.b.a.b0.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 新人福利奖励Adapter
  */
-public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEntity, BaseViewHolder> implements m_2 {
+public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * A null list starts the adapter with an empty list.
@@ -30,6 +29,13 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
         super(R.layout.newer_welfare_item, list);
     }
 
+
+    /** Whether every row shows its count marker (some reward comes more than once). */
+    private boolean showAll;
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull RewardEntity rewardEntity) {
@@ -41,7 +47,7 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
         // Only a positive count shows the marker. Visibility is set in both branches because
         // recycled rows keep their last state. A false value makes the marker invisible, but it
         // still takes up its space.
-        if (rewardEntity.getGrantNum() > 0) {
+        if (showAll && rewardEntity.getGrantNum() > 0) {
             baseViewHolder.setVisible(R.id.tv_corner_marker, true);
             baseViewHolder.setText(R.id.tv_corner_marker, "x" + rewardEntity.getGrantNum());
         } else {
@@ -51,7 +57,7 @@ public final class NewerWelfareRewardAdapter extends BaseQuickAdapter<RewardEnti
 
     @Override
     @NotNull
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -16,6 +16,30 @@ object AppConstants {
     /** receiveCondition of a voucher whose claim condition is met */
     const val CONDITION_MET = 1
 
+    /** A rebate shows its grade table only with more grades than this. */
+    const val GRADE_COUNT_MIN = 0
+
+    /** containWeekendRebateFlag / containFestivalRebateFlag value of a rebate that has it. */
+    const val REBATE_FLAG_ON = 1
+
+    /** A count or id that is not there. */
+    const val DEFAULT_VALUE = 0
+    const val DEFAULT_NUMBER = 0
+
+    /** giftBagRedDot.state of a gift list whose "my gifts" red dot shows. */
+    const val GIFT_RED_DOT_STATE = 1
+
+    /** Setting key of the transfer-welfare page; without it the page on the H5 domain. */
+    const val PERIPHERAL_URL_KEY = "PERIPHERAL_URL"
+    const val PERIPHERAL_URL_FALLBACK = "yy-h5/sdk-node/transfer-welfare/index?appId="
+
+    /** The setting [key], else [fallback] on the H5 domain. */
+    @JvmStatic
+    fun resolveUrl(key: String, fallback: String): String =
+        core.app.config.ConfigUtils.getValue(key).ifEmpty {
+            core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + fallback
+        }
+
     /** The task center's rules page, on the H5 domain of the settings. */
     @JvmStatic
     val URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/rule"
@@ -37,6 +61,10 @@ object AppConstants {
     /** The user details last loaded; cleared when another user signs in. */
     @JvmField
     var cachedUserInfo: Any? = null
+
+    /** Pages on the H5 domain the app-details header opens. */
+    const val DISCOUNT_GAME = "yy-h5/discount-game/index"
+    const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"
 
     /** Whether the comment tip / comment reward tip was shown since the task center was loaded. */
     @JvmField

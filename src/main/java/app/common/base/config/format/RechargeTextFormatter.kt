@@ -12,4 +12,11 @@ object RechargeTextFormatter {
 
     @JvmStatic
     fun parseLong(text: String?, def: Long): Long = text?.trim()?.toLongOrNull() ?: def
+
+    /** Welfare and rebate texts come as HTML with line breaks as "\n" or <br>: the styled text. */
+    @JvmStatic
+    fun format(text: String?): CharSequence = fromHtml(text?.replace("\n", "<br>"))
+
+    @JvmStatic
+    fun formatRechargeText(text: String): CharSequence = format(text)
 }

@@ -12,4 +12,7 @@ class AppEntity : Serializable {
     var summary: String? = null
     var jumpUrl: String? = null
     var startMode: Int = 0
+    var masterName: String? = null
+    var nameSuffix: String? = null
+    var taurusGameId: Long = 0
 }

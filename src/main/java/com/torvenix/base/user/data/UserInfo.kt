@@ -56,6 +56,12 @@ class UserInfo private constructor() {
 
     fun avatarUrl(): String? = avatar
 
+    /** The account-recycling switch the server gave at sign-in (0 = off), null before. */
+    fun getRecycleSwitch(): Int? = data.recycleSwitch
+
+    /** The least service charge of a sale, in whole platform coins. */
+    val minServiceCharge: Int get() = data.minServiceCharge
+
     /** This user while signed in, else null. */
     fun getUser(): UserInfo? = if (isLoggedIn()) this else null
 
@@ -87,6 +93,8 @@ class UserInfo private constructor() {
         var auditingAvatar: String? = null
         var limitDays: Int = 0
         var loggedIn: Boolean = false
+        var recycleSwitch: Int? = null
+        var minServiceCharge: Int = 0
         var vipLevel: String? = null
     }
 
@@ -138,6 +146,12 @@ class UserInfo private constructor() {
         var userName: String?
             get() = data.username
             set(value) = update { username = value }
+        var recycleSwitch: Int?
+            get() = data.recycleSwitch
+            set(value) = update { recycleSwitch = value }
+        var minServiceCharge: Int
+            get() = data.minServiceCharge
+            set(value) = update { minServiceCharge = value }
 
         @JvmStatic
         fun getInstance(): UserInfo? = holder
@@ -153,6 +167,14 @@ class UserInfo private constructor() {
 
         @JvmStatic
         fun getUserInfo(): UserInfo? = currentUser()
+
+        /** True while nobody is signed in: what needs an account stops there. */
+        @JvmStatic
+        fun needLogin(): Boolean = !isLoggedIn()
+
+        /** A visitor without a signed-in account. */
+        @JvmStatic
+        fun isTempLogin(): Boolean = !isLoggedIn()
 
         fun isLoggedIn(): Boolean = holder.isLoggedIn()
 

@@ -21,7 +21,16 @@ object AppListChecker {
     @JvmStatic
     fun isValid(value: Any?): Boolean = !isEmpty(value)
 
+    /** A paid gift bag that can still be bought: it has a price and some left. */
+    @JvmStatic
+    fun isPayable(bag: com.torvenix.bamenshenqi.basecommons.bean.GiftBagEntity?): Boolean =
+        bag != null && bag.price > 0 && bag.remainNum > 0
+
     /** True when there is nothing to act on (same as [isEmpty]). */
     @JvmStatic
     fun check(value: Any?): Boolean = isEmpty(value)
+
+    /** True when there is no object or it is empty (same as [isEmpty]). */
+    @JvmStatic
+    fun isEmptyObject(value: Any?): Boolean = isEmpty(value)
 }

@@ -1,5 +1,6 @@
 package com.torvenix.downframework.ui.fragments
 
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DownlodUpdateFragmentTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
 
     private val records get() = BMDownloadService.getDownloadManager(null).downloadInfoList
 
@@ -48,7 +54,11 @@ class DownlodUpdateFragmentTest {
     }
 
     @After
-    fun tearDown() = records.clear()
+    fun tearDown() {
+        records.clear()
+        // the search bar's taps share one app-wide last-click time: leave none for later tests
+        com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import org.junit.Before
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +28,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
+    @Before
+    fun clearTapGuard() {
+        lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
+    }
+
     private lateinit var server: BackendStandIn
 
     private val signInfo = """{"continueSignDay": 4, "integralDoublingState": 2, "extraPoint": 3,
@@ -143,7 +150,7 @@ class TaskScreensTest {
             "api/task/v1/task-info/receive-point": 20}""", loggedIn = true)
         val activity = taskList(TaskCenterActivity.getDailyType())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.adapter!!.itemCount == 1 && activity.text(R.id.tv_points) == "50" }
         assertEquals("50", activity.text(R.id.tv_points))
         val state = list.row(0).findViewById<TextView>(R.id.tv_state)
         assertEquals("领取", state.text.toString())

@@ -8,7 +8,7 @@ import core.app.config.ConfigUtils
 class ScrollToRebateAction(
     private val entity: RebateDetailsEntity,
     private val fragment: AppDetailsTailFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         val webPath = "/webModule/WebViewActivity"
         // This domain is prepended directly, so it must end with a slash.

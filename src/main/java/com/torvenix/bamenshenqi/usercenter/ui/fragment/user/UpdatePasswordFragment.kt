@@ -117,7 +117,7 @@ class UpdatePasswordFragment : LazyVmFragment<FragmentUpdatePasswordBinding>(),
         loginVM.userInfo.observe(this, Observer {
             // Nothing is saved when the response has no token or the activity is already
             // destroyed.
-            if (it != null && !AppListChecker.isEmpty(it.userToken) && !ActivityUtils.isInvalid(activity)) {
+            if (it != null && !AppListChecker.isEmpty(it.userToken) && !ActivityUtils.isDestroyed(activity)) {
                 UserInfo.saveToken(it.userToken!!.token)
                 // AppConstants.token is set first because TokenConfig and TokenCache copy their
                 // value from it.

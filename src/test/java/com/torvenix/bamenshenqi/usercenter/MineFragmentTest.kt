@@ -12,7 +12,9 @@ import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
 import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
+import com.umeng.socialize.ShareAction
 import org.junit.After
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,14 @@ class MineFragmentTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "我的" }.select()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
@@ -99,5 +109,26 @@ class MineFragmentTest {
         root.findViewById<View>(R.id.tv_login_state).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMenuEntryOpensItsRouteAndTheShareEntrySharesTheApp() {
+        server = AppBackend.start("""{"api/app/v1/my-menu/list": [{"name":"更多服务","childs":[
+              {"name":"登录","jumpUrl":"/userCenter/LoginActivity","code":"a"},
+              {"name":"分享给好友","jumpUrl":"https://page.share.bamen/app","code":"share"}]}],
+            "api/share/v1/share/info": {"linkUrl":"https://example.org/app","title":"来玩","icon":"","content":"好玩"},
+            "api/user/v1/user/by-token": {"nickname":"Al"}}""")
+        UserInfo.saveToken("tk-9")
+        val (activity, fragment) = openMineTab()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BmMyMenuSectionQuickAdapter
+        waitFor { adapter.data.any { it.myMenuItem?.name == "登录" } }
+        // the header view comes first in the grid, then the section header
+        tap(list, 2)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        tap(list, 3)
+        waitFor { ShadowToast.getTextOfLatestToast() == "分享成功" }
+        assertEquals("来玩", ShareAction.getShared().last().title)
     }
 }

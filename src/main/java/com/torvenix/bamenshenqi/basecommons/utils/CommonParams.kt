@@ -18,6 +18,14 @@ object CommonParams {
         return map
     }
 
+    /** The public fields as a map the caller adds its own fields to. */
+    @JvmStatic
+    fun getParams(context: Context?): MutableMap<String, String> =
+        LinkedHashMap(getPublicParams(context ?: BaseApplication.getAppContext()))
+
+    @JvmStatic
+    fun getBaseParams(): MutableMap<String, String> = getParams(BaseApplication.getAppContext())
+
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
 

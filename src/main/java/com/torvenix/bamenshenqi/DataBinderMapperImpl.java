@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.webmodule.DataBinderMapperImpl());
     addMapper(new com.torvenix.downloadframework.DataBinderMapperImpl());
     addMapper("com.torvenix.bamenshenqi.appcenter");
+    addMapper(new com.torvenix.bamenshenqi.welfarecenter.DataBinderMapperImpl());
   }
 
   @Override

@@ -19,4 +19,7 @@ object BmNetWorkUtils {
 
     @JvmStatic
     fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    @JvmStatic
+    fun isConnected(): Boolean = isNetworkAvailable()
 }

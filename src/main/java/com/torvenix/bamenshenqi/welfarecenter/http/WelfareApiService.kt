@@ -6,7 +6,7 @@ import com.torvenix.bamenshenqi.welfarecenter.bean.FriendBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.IncomeDetailsEntity
 import com.torvenix.bamenshenqi.welfarecenter.bean.InvitingBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.RewardInfoBean
-import com.torvenix.bamenshenqi.welfarecenter.bean.SignTaskInfoBean
+import com.torvenix.bamenshenqi.appcenter.data.bean.SignTaskInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.WelfareListBean
 import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.http.FieldMap
@@ -40,7 +40,7 @@ interface WelfareApiService {
     suspend fun receiveCoupon(@FieldMap map: Map<String, Any>): DataObject<Any>
 
     @GET("api/platform/v1/welfare/list")
-    suspend fun welfareList(@QueryMap map: Map<String, Any>): ApiResponse<List<WelfareListBean>>
+    suspend fun welfareList(@QueryMap map: Map<String, Any>): ApiResponse<MutableList<WelfareListBean>>
 
     @GET("api/yy-platform/v1/invite-friends/info")
     suspend fun invitingInfo(@QueryMap map: Map<String, Any>): ApiResponse<FriendBean>
@@ -49,8 +49,8 @@ interface WelfareApiService {
     suspend fun invitingShare(@QueryMap map: Map<String, Any>): ApiResponse<InvitingBean>
 
     @GET("api/platform/v1/invite-friends/friends")
-    suspend fun inviteFriends(@QueryMap map: Map<String, Any>): ApiResponse<List<IncomeDetailsEntity>>
+    suspend fun inviteFriends(@QueryMap map: Map<String, Any>): ApiResponse<MutableList<IncomeDetailsEntity>>
 
     @GET("api/platform/v1/invite-friends/income-statement")
-    suspend fun incomeStatement(@QueryMap map: Map<String, Any>): ApiResponse<List<IncomeDetailsEntity>>
+    suspend fun incomeStatement(@QueryMap map: Map<String, Any>): ApiResponse<MutableList<IncomeDetailsEntity>>
 }

@@ -1,6 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.http
 
-import base.config.util.ConfigUtils
+import core.app.config.ConfigUtils
 import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.forum.bean.DataObject
@@ -8,12 +8,12 @@ import com.torvenix.bamenshenqi.welfarecenter.bean.FriendBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.IncomeDetailsEntity
 import com.torvenix.bamenshenqi.welfarecenter.bean.InvitingBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.RewardInfoBean
-import com.torvenix.bamenshenqi.welfarecenter.bean.SignTaskInfoBean
+import com.torvenix.bamenshenqi.appcenter.data.bean.SignTaskInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.WelfareListBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import l.b.b1
+import kotlinx.coroutines.Dispatchers
 
 class WelfareNetRepo : BaseHttpFlowRepo() {
     private val primaryApiService: WelfareApiService = Api3DomainRetrofit.getInstance().getApiService(WelfareApiService::class.java)
@@ -41,7 +41,7 @@ class WelfareNetRepo : BaseHttpFlowRepo() {
         // called, and flowOn moves it onto the context from b1.c().
         val mRule = primaryApiService.receiveCoupon(map)
         emit(mRule)
-    }.flowOn(b1.c())
+    }.flowOn(Dispatchers.IO)
     //福利列表
     suspend fun requestWelfareList(map: Map<String, Any>): Flow<MutableList<WelfareListBean>> {
 

@@ -5,27 +5,27 @@ import androidx.lifecycle.viewModelScope
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.basecommons.network.ApiException
-import com.torvenix.bamenshenqi.welfarecenter.bean.SignTaskInfoBean
+import com.torvenix.bamenshenqi.appcenter.data.bean.SignTaskInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.WelfareListBean
 import com.torvenix.bamenshenqi.welfarecenter.http.WelfareNetRepo
-import framework.network.base.global.internal.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class WelfareCenterVM : BaseViewModel() {
 
-    private val welfareNetRepo = WelfareNetRepo.getLazyInstance()
+    private val welfareNetRepo = WelfareNetRepo.getInstance()
     val welfareListLiveData = MutableLiveData<List<WelfareListBean>>()
     val errorCodeLiveData = MutableLiveData<Int>()
     val signTaskInfoLiveData = MutableLiveData<SignTaskInfoBean>()
 
 
-    fun requestWelfareList() {
+    fun loadWelfareList() {
         // viewModelScope runs on the main thread, which the direct value writes below require, and
         // it cancels the request when the view model is cleared.
         viewModelScope.launch {
-            val params = CommonParams.getPublicParams(BaseApplication.getAppContext())
+            val params = CommonParams.getPublicParams(BaseApplication.getAppContext()).toMutableMap()
                 .apply {
                     put("platformSource", "2")
                     put("appId", "0")

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
@@ -12,6 +13,7 @@ class MainActivity : AppCompatActivity() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
+        R.string.main_tab_welfare to { WelfareFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

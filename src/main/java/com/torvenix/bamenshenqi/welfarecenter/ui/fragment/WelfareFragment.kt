@@ -6,13 +6,13 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvenix.base.binding.BR
-import app.shared.base.common.config.FragmentConfig
-import app.shared.base.common.event.CommonEvent
-import app.shared.base.common.utils.ArouterUtils
-import app.shared.base.data.helper.RechargeTextFormatter
-import app.shared.base.data.helper.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as FragmentConfig
+import com.torvenix.base.commons.event.CommonEvent
+import core.app.common.tool.utils.RouterUtils as ArouterUtils
+import app.common.base.config.format.RechargeTextFormatter
+import com.torvenix.base.user.data.UserInfo
 import app.shared.base.ui.utils.LoadStatusUtils
-import app.shared.base.ui.utils.StatusBarUtils
+import com.torvenix.base.tools.utils.StatusBarUtils
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
@@ -37,14 +37,14 @@ class WelfareFragment : LazyVmFragment<FragmentWelfareBinding>() {
     private var adapter: WelfareAdapter? = null
 
 
-    override fun createFragmentConfig(): FragmentConfig? =
+    override fun getDataBindingConfig(): FragmentConfig? =
         FragmentConfig(layoutId, viewModel).apply {
             addBindingParam(BR.vm, viewModel)
         }
 
     override fun getLayoutId(): Int = R.layout.fragment_welfare
 
-    override fun observeData() {
+    override fun observe() {
         viewModel.errorCodeLiveData.observe(this) {
             when (it) {
                 // Code 40100 shows the login state. Every other code shows the timeout view when
@@ -149,7 +149,10 @@ class WelfareFragment : LazyVmFragment<FragmentWelfareBinding>() {
     }
 
 
-    private fun loadData() = viewModel.loadWelfareList()
+    private fun loadData() {
+        viewModel.loadWelfareList()
+        viewModel.getSignTaskInfo()
+    }
 
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package com.torvenix.bamenshenqi.welfarecenter.ui.fragment
 
 import android.view.View
-import app.shared.base.common.utils.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBinding

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.bean.WelfareListBean
-import shared.core.base.common.utils.ImageLoaderUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
 
 /**
  * Shows one welfare entry: the introduction text over an image loaded from item.icon.

@@ -1,0 +1,34 @@
+package com.torvenix.bamenshenqi.basecommons.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import core.app.common.tool.utils.RouterUtils
+
+/**
+ * Opens what a link names: a route path ("/module/Screen") through the router, anything else
+ * (web page, app link) with the system's view intent.
+ */
+object JumpUtils {
+    private const val TAG = "JumpUtils"
+
+    /** [newTask] starts the target in a new task; [title] is passed along as the page title. */
+    @JvmStatic
+    fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) {
+        if (url.isNullOrEmpty()) return
+        if (url.startsWith("/")) {
+            RouterUtils.navigate(context, Bundle().apply { putString("title", title) }, url)
+            return
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("title", title)
+        if (newTask || context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            Log.w(TAG, "nothing opens $url", e)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.torvenix.bamenshenqi.welfarecenter;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.usercenter.R;
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
+
+import java.util.HashMap;
+
+/**
+ * Maps the welfare center's binding layouts (root tag "layout/<name>_0") to their binding classes,
+ * and tags back to layout ids. One line per layout in the table below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>();
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+  private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
+
+  private static void add(int layoutId, String name, Factory factory) {
+    LAYOUT_NAMES.put(layoutId, name);
+    FACTORIES.put(layoutId, factory);
+    TAG_TO_LAYOUT.put("layout/" + name + "_0", layoutId);
+  }
+
+  static {
+    add(R.layout.fragment_welfare, "fragment_welfare", FragmentWelfareBindingImpl::new);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = FACTORIES.get(layoutId);
+    if (factory == null) return null;
+    String name = LAYOUT_NAMES.get(layoutId);
+    Object tag = view.getTag();
+    if (("layout/" + name + "_0").equals(tag)) return factory.create(component, view);
+    throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = TAG_TO_LAYOUT.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.torvenix.bamenshenqi.welfarecenter.bean
+
+/** The invite achievements page's info. */
+class FriendBean

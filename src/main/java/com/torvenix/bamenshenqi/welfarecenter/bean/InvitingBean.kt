@@ -1,0 +1,4 @@
+package com.torvenix.bamenshenqi.welfarecenter.bean
+
+/** The invite page's share info. */
+class InvitingBean

@@ -1,0 +1,116 @@
+package com.torvenix.bamenshenqi.welfarecenter
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import com.torvenix.bamenshenqi.usercenter.R
+import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
+import com.torvenix.base.commons.event.CommonEvent
+import com.torvenix.base.user.data.UserInfo
+import com.torvenix.stub.backend.AppBackend
+import com.torvenix.stub.backend.BackendStandIn
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Ignore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WelfareFragmentTest {
+
+    private lateinit var server: BackendStandIn
+    private val events = mutableListOf<CommonEvent>()
+
+    @Subscribe
+    fun onEvent(event: CommonEvent) { events += event }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        UserInfo.clear()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openWelfareTab(signInfo: String): Pair<AppCompatActivity, View> {
+        server = AppBackend.start(
+            """{"api/platform/v1/welfare/list": [{"introduction": "新人福利", "icon": "", "url": "https://w.example/new"},
+                                                  {"introduction": "充值返利", "icon": "", "url": "https://w.example/rebate"}],
+               "api/task/v1/sign-task/info": {"integralDoublingState": 1, "signInfo": $signInfo}}"""
+        )
+        // MainActivity's first tab (home) binds through the appcenter mapper, which is not in the
+        // build yet; until it is, the welfare tab's fragment is hosted the way MainActivity hosts it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = WelfareFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "tab1").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment.requireView()
+    }
+
+    @Test
+    fun welfareTabListsCardsAndOpensOneOnTap() {
+        val (activity, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":0,"point":10},{"signStatus":0,"point":15}]""")
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view_welfare)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("充值返利", row.findViewById<TextView>(R.id.tv_welfare_item_content).text.toString())
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://w.example/rebate", opened.dataString)
+    }
+
+    @Test
+    fun signShortcutShowsTodaysPointsAndAsksForLoginWhenSignedOut() {
+        val (_, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":0,"point":10},{"signStatus":0,"point":15}]""")
+        val container = view.findViewById<View>(R.id.ll_welfare_sign_container)
+        waitFor { container.visibility == View.VISIBLE }
+        assertEquals("签到", view.findViewById<TextView>(R.id.tv_welfare_sign_bt).text.toString())
+        assertEquals("今日签到可领取10积分", view.findViewById<TextView>(R.id.tv_welfare_sign_tip).text.toString())
+
+        EventBus.getDefault().register(this)
+        container.performClick()
+        assertEquals(1, events.single().type)
+    }
+
+    @Test
+    fun signedTodayShowsTomorrowsPointsDimmed() {
+        UserInfo.token = "t1"
+        val (_, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":1,"point":10},{"signStatus":0,"point":15}]""")
+        val button = view.findViewById<TextView>(R.id.tv_welfare_sign_bt)
+        waitFor { button.text.toString() == "已签到" }
+        assertEquals("明日签到可领取15积分", view.findViewById<TextView>(R.id.tv_welfare_sign_tip).text.toString())
+        assertEquals(80, button.background.alpha)
+    }
+
+    @Ignore("needs SignTaskActivity (issue 7) routed at /appCenter/SignTaskActivity")
+    @Test
+    fun signedInTapOpensTheSignPageWithAutoSign() {
+        UserInfo.token = "t1"
+        val (activity, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":0,"point":10},{"signStatus":0,"point":15}]""")
+        val container = view.findViewById<View>(R.id.ll_welfare_sign_container)
+        waitFor { container.visibility == View.VISIBLE }
+        container.performClick()
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals("SignTaskActivity", opened.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(true, opened.getBooleanExtra("autoSign", false))
+    }
+}

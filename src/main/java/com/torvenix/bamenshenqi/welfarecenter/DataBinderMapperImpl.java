@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.usercenter.R;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFeedbackBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
 
 import java.util.HashMap;
@@ -33,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     add(R.layout.fragment_welfare, "fragment_welfare", FragmentWelfareBindingImpl::new);
+    add(R.layout.activity_feedback, "activity_feedback", ActivityFeedbackBindingImpl::new);
   }
 
   @Override

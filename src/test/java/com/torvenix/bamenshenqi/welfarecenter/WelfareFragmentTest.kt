@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
+import com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity
 import com.torvenix.base.commons.event.CommonEvent
 import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
@@ -15,7 +17,6 @@ import com.torvenix.stub.backend.BackendStandIn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class WelfareFragmentTest {
     }
 
     private fun openWelfareTab(signInfo: String): Pair<AppCompatActivity, View> {
+        lastClickTime = 0 // the no-repeat guard is shared by all views, also across tests
         server = AppBackend.start(
             """{"api/platform/v1/welfare/list": [{"introduction": "新人福利", "icon": "", "url": "https://w.example/new"},
                                                   {"introduction": "充值返利", "icon": "", "url": "https://w.example/rebate"}],
@@ -101,7 +103,6 @@ class WelfareFragmentTest {
         assertEquals(80, button.background.alpha)
     }
 
-    @Ignore("needs SignTaskActivity (issue 7) routed at /appCenter/SignTaskActivity")
     @Test
     fun signedInTapOpensTheSignPageWithAutoSign() {
         UserInfo.token = "t1"
@@ -110,7 +111,7 @@ class WelfareFragmentTest {
         waitFor { container.visibility == View.VISIBLE }
         container.performClick()
         val opened = shadowOf(activity.application).nextStartedActivity
-        assertEquals("SignTaskActivity", opened.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(SignTaskActivity::class.java.name, opened.component!!.className)
         assertEquals(true, opened.getBooleanExtra("autoSign", false))
     }
 }

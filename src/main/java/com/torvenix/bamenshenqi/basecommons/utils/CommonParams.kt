@@ -36,4 +36,8 @@ object CommonParams {
         getPublicParams(BaseApplication.getAppContext()).toMutableMap()
 
     fun buildParams(): MutableMap<String, String> = getParams()
+
+    /** The public fields as a new map of strings the caller adds to. */
+    @JvmStatic
+    fun getStringParams(context: Context?): MutableMap<String, String> = getParams(context)
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import core.app.common.tool.utils.RouterUtils
+import common.module.base.core.utils.PageRouter
 
 /**
  * Opens what a link names: a route path ("/module/Screen") through the router, anything else
@@ -15,12 +15,19 @@ import core.app.common.tool.utils.RouterUtils
 object JumpUtils {
     private const val TAG = "JumpUtils"
 
+    /** Opens a web page or link from [activity]; [type] and [title] go along as extras. */
+    @JvmStatic
+    fun jumpUrl(activity: Activity, url: String?, type: Int, title: String?) {
+        if (url.isNullOrEmpty()) return
+        openUrl(activity, false, url, title)
+    }
+
     /** [newTask] starts the target in a new task; [title] is passed along as the page title. */
     @JvmStatic
     fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) {
         if (url.isNullOrEmpty()) return
         if (url.startsWith("/")) {
-            RouterUtils.navigate(context, Bundle().apply { putString("title", title) }, url)
+            PageRouter.navigate(context, Bundle().apply { putString("title", title) }, url)
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("title", title)

@@ -24,4 +24,10 @@ object ToastUtils {
 
     @JvmStatic
     fun makeToast(context: Context?, msg: CharSequence?, duration: Int): Toast? = make(context, msg, duration)
+
+    @JvmStatic
+    fun showToastShort(msg: CharSequence?) = show(msg)
+
+    @JvmStatic
+    fun showToastShort(resId: Int) = BaseApplication.getAppContext().let { show(it, it.getString(resId)) }
 }

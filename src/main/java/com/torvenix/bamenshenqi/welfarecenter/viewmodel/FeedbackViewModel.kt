@@ -8,8 +8,8 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.bean.FeedbackBean
 import com.torvenix.bamenshenqi.usercenter.repo.MineRepo
-import shared.core.base.common.utils.CommonParams
-import shared.core.base.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -48,13 +48,13 @@ class FeedbackViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val paramsMap = CommonParams.getStringParams(BaseApplication.instance)
+            val paramsMap = CommonParams.getStringParams(BaseApplication.getInstance())
             paramsMap["systemModule"] = "FEEDBACK";
             paramsMap["targetId"] = "0";
             paramsMap["reason"] = reason;
             paramsMap["contact"] = contact;
             getRepo().submitFeedback(paramsMap).catch {
-                errorAction(it)
+                handleException(it)
                 // A failed request posts null, so observers must treat null as a failure.
                 feedbackLiveData.postValue(null)
             }.collect{

@@ -84,7 +84,7 @@ class FeedbackActivity : BmBaseActivity<ActivityFeedbackBinding>() {
         })
     }
 
-    override fun initObserver() {
+    override fun observe() {
         // A null result is ignored. Status 1 counts as success: show a toast and close the page.
         viewModel.feedbackLiveData.observe(this, Observer<FeedbackBean> {
             if (null != it) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvenix.base.binding.BR
 import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as FragmentConfig
 import com.torvenix.base.commons.event.CommonEvent
-import core.app.common.tool.utils.RouterUtils as ArouterUtils
+import common.module.base.core.utils.PageRouter as ArouterUtils
 import app.common.base.config.format.RechargeTextFormatter
 import com.torvenix.base.user.data.UserInfo
 import app.shared.base.ui.utils.LoadStatusUtils

@@ -37,6 +37,7 @@ class WelfareFragmentTest {
     fun tearDown() {
         server.stop()
         UserInfo.clear()
+        lastClickTime = 0
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 

@@ -89,12 +89,14 @@ public abstract class BmBaseActivity<B extends ViewDataBinding> extends AppCompa
         }
     }
 
-    protected void setStatusColor() {
+    /** For onPause: once the activity is finishing, its progress dialog goes with it. */
+    protected void releaseOnPause() {
+        if (isFinishing()) {
+            dismissProgressDialog();
+        }
     }
 
-    /** What the screen holds only while in front (the progress dialog) goes when it is paused. */
-    protected void releaseOnPause() {
-        dismissProgressDialog();
+    protected void setStatusColor() {
     }
 
     protected void initViewModel() {

@@ -9,7 +9,7 @@ import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.activity.FeedbackActivity
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +47,7 @@ class FeedbackActivityTest {
     }
 
     private fun openFeedback(): FeedbackActivity {
-        assertTrue(PageRouter.navigate("/userCenter/FeedbackActivity"))
+        assertTrue(RouterUtils.navigate("/userCenter/FeedbackActivity"))
         val intent: Intent = shadowOf(BaseApplication.getInstance()).nextStartedActivity
         return Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import common.module.base.core.utils.PageRouter
+import core.app.common.tool.utils.RouterUtils
 
 /**
  * Opens what a link names: a route path ("/module/Screen") through the router, anything else
@@ -27,7 +27,7 @@ object JumpUtils {
     fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) {
         if (url.isNullOrEmpty()) return
         if (url.startsWith("/")) {
-            PageRouter.navigate(context, Bundle().apply { putString("title", title) }, url)
+            RouterUtils.navigate(context, Bundle().apply { putString("title", title) }, url)
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("title", title)

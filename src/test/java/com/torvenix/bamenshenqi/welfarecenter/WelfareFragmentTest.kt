@@ -5,7 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayout
+import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
@@ -50,19 +51,18 @@ class WelfareFragmentTest {
         }
     }
 
-    private fun openWelfareTab(signInfo: String): Pair<AppCompatActivity, View> {
+    private fun openWelfareTab(signInfo: String): Pair<MainActivity, View> {
         lastClickTime = 0 // the no-repeat guard is shared by all views, also across tests
         server = AppBackend.start(
             """{"api/platform/v1/welfare/list": [{"introduction": "新人福利", "icon": "", "url": "https://w.example/new"},
                                                   {"introduction": "充值返利", "icon": "", "url": "https://w.example/rebate"}],
                "api/task/v1/sign-task/info": {"integralDoublingState": 1, "signInfo": $signInfo}}"""
         )
-        // MainActivity's first tab (home) binds through the appcenter mapper, which is not in the
-        // build yet; until it is, the welfare tab's fragment is hosted the way MainActivity hosts it.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = WelfareFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "tab1").commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(com.torvenix.bamenshenqi.R.id.main_tabs)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "福利" })!!.select()
         shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().single()
         return activity to fragment.requireView()
     }
 

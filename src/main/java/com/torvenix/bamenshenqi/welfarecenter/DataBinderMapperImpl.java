@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.usercenter.R;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFeedbackBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityMemberCenterBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
 
 import java.util.HashMap;
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     add(R.layout.fragment_welfare, "fragment_welfare", FragmentWelfareBindingImpl::new);
     add(R.layout.activity_feedback, "activity_feedback", ActivityFeedbackBindingImpl::new);
+    add(R.layout.activity_member_center, "activity_member_center", ActivityMemberCenterBindingImpl::new);
   }
 
   @Override

@@ -26,6 +26,10 @@ public class BaseApplication extends Application {
         return instance;
     }
 
+    public static BaseApplication getApplication() {
+        return instance;
+    }
+
     public static Context appContext() {
         return getAppContext();
     }

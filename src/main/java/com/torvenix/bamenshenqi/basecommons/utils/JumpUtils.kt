@@ -22,6 +22,17 @@ object JumpUtils {
         openUrl(activity, false, url, title)
     }
 
+    /** Opens a web page from anywhere (a new task when [context] is no activity). */
+    @JvmStatic
+    fun jumpToWeb(context: Context, url: String?, type: Int, title: String?) = openUrl(context, false, url, title)
+
+    @JvmStatic
+    fun openWebView(context: Context, url: String?, type: Int, title: String?) = openUrl(context, false, url, title)
+
+    /** Opens a link: a route path, a web page or an app link. */
+    @JvmStatic
+    fun jumpByUrl(context: Context, url: String?, title: String?) = openUrl(context, false, url, title)
+
     /** [newTask] starts the target in a new task; [title] is passed along as the page title. */
     @JvmStatic
     fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) {

@@ -41,6 +41,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(resId: Int) = showToastShort(resId)
+
+    @JvmStatic
     fun showToastShort(msg: CharSequence?) = show(msg)
 
     @JvmStatic

@@ -13,23 +13,23 @@ import com.torvenix.bamenshenqi.usercenter.repo.MineRepo
 import com.torvenix.bamenshenqi.welfarecenter.bean.PriviteInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.http.VipCenterRepo
 import com.torvenix.bamenshenqi.welfarecenter.viewmodel.observable.MemberCenterObservable
-import framework.common.base.config.BmConstants
-import framework.common.base.config.user.UserInfo
-import framework.common.base.core.data.DataManager
-import framework.common.base.core.utils.CommonParams
-import framework.common.base.core.utils.IgnoredUpdateStore
-import framework.common.base.core.utils.JumpUtils
-import framework.common.base.core.utils.RedPointManager
-import framework.common.base.core.utils.ToastUtils
-import framework.common.base.core.view.dialog.CommonDialog
-import framework.common.base.core.view.dialog.DialogFactory
+import common.module.base.config.BmConstants
+import com.torvenix.base.user.data.UserInfo
+import app.core.base.common.data.AppCache as DataManager
+import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import app.common.base.helper.utils.IgnoredUpdateStore
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
+import app.core.base.common.utils.RedPointManager
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class MemberCenterViewModel : BaseViewModel() {
     val observable = MemberCenterObservable()
-    private val vipCenterRepo = VipCenterRepo.getInstanceHolder()
+    private val vipCenterRepo = VipCenterRepo.INSTANCE
     private val mineRepo = MineRepo()
 
     /**
@@ -42,11 +42,11 @@ class MemberCenterViewModel : BaseViewModel() {
      */
     val priviteInfoLiveData = MutableLiveData<List<PriviteInfoBean>?>()
 
-    fun getMemberCenterInfo() {
+    fun loadMemberCenterInfo() {
         viewModelScope.launch {
             vipCenterRepo.getMemberCenter(CommonParams.getPublicParams(BaseApplication.getBaseApplication()))
                 .catch {
-                    onError(it)
+                    handleException(it)
                     // Posting null on failure lets observers tell a failed load from one still in
                     // progress.
                     memberCenterLiveData.postValue(null)
@@ -57,7 +57,7 @@ class MemberCenterViewModel : BaseViewModel() {
         }
     }
 
-    fun getPriviteInfo() {
+    fun loadPriviteInfo() {
         viewModelScope.launch {
             vipCenterRepo.getPriviteInfo(CommonParams.getPublicParams(BaseApplication.getBaseApplication()))
                 .catch {
@@ -76,7 +76,7 @@ class MemberCenterViewModel : BaseViewModel() {
 
     fun openVipIntroIfAllowed(view: View) {
         // Not logged in means nothing happens and no prompt is shown.
-        if (UserInfo.isLogin())
+        if (UserInfo.isLoggedIn())
             JumpUtils.openWebView(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
     }
 
@@ -89,7 +89,7 @@ class MemberCenterViewModel : BaseViewModel() {
             // The "don't ask again" choice is saved whichever button was pressed, including
             // cancel. Later service clicks then jump straight to jumpUrl.
             if (dialog != null && dialog.isChecked()) {
-                IgnoredUpdateStore.putBoolean("addFriends", true)
+                IgnoredUpdateStore.getInstance().putBoolean("addFriends", true)
             }
 
             // 第三个按钮：联系客服
@@ -153,11 +153,11 @@ class MemberCenterViewModel : BaseViewModel() {
         // Runs even when jumpUrl is empty and after any branch above, so opening a section always
         // clears its red point.
         DataManager.getRedPointManager()?.let {
-            if (it.hasRedPoint(RedPointManager.VIP_PRIVILEGE, id)) {
+            if (it.hasRedPoint(RedPointManager.KEY_PRIVILEGE, id)) {
                 viewModelScope.launch {
                     // A null code is reported as an empty string.
                     mineRepo.reportPrivilegeClick(BaseApplication.getBaseApplication(), section.code?:"").catch {
-                        onError(it)
+                        handleException(it)
                     }.collect {
 
                     }
@@ -165,7 +165,7 @@ class MemberCenterViewModel : BaseViewModel() {
                 // The red point is removed and onRedPointChange fires right away without waiting
                 // for the report. A failed report only reaches onError, and the point stays
                 // cleared.
-                it.removeRedPoint(RedPointManager.VIP_PRIVILEGE, id)
+                it.removeRedPoint(RedPointManager.KEY_PRIVILEGE, id)
                 onRedPointChange.invoke()
 
             }

@@ -23,6 +23,10 @@ object ImageLoaderUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
+    fun loadAvatar(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder)
+
+    @JvmStatic
     fun loadImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) {
         load(context, url, imageView, placeholder, 0, null)
     }

@@ -19,16 +19,17 @@ import com.torvenix.bamenshenqi.basecommons.bean.MemberCenterBean
 import com.torvenix.bamenshenqi.basecommons.matisse.internal.ui.widget.MediaGridInset
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.usercenter.R
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityMemberCenterBinding
 import com.torvenix.bamenshenqi.welfarecenter.bean.PriviteInfoBean
 import com.torvenix.bamenshenqi.welfarecenter.ui.rvadapter.PrivilegeListAdapter
 import com.torvenix.bamenshenqi.welfarecenter.viewmodel.MemberCenterViewModel
-import lib.core.common.base.binding.DataBindingConfig
-import lib.core.common.base.utils.ImageLoaderUtils
-import lib.core.common.base.utils.JumpUtils
-import lib.core.common.base.utils.ToastUtils
-import lib.core.common.data.BmConstants
-import lib.core.common.data.user.UserInfo
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import common.module.base.config.BmConstants
+import com.torvenix.base.user.data.UserInfo
 import lib.core.common.widget.dialog.PrivilegeDialog
 
 /**
@@ -79,20 +80,20 @@ class MemberCenterActivity : BmBaseActivity<ActivityMemberCenterBinding>() {
             it.isClickable = true
             // The inset's span count of 2 must match the GridLayoutManager's span count, or the
             // spacing will be uneven.
-            it.addItemDecoration(MediaGridInset(2, m.a.a.a.g.b.a(BaseApplication.getApplication(), 8.0), false))
+            it.addItemDecoration(MediaGridInset(2, UIUtil.dip2px(BaseApplication.getApplication(), 8.0), false))
         }
         // The whole list is passed to the dialog. After a section is handled, only the clicked row
         // is rebound instead of the full list.
         adapter?.setOnItemClickListener { adapter, _, position ->
-            viewModel.handleSectionClick(activity = this,
-                priviteInfo = adapter.data[position] as PriviteInfoBean,
-                level = vipLevel,
-                toGet = {
+            viewModel.vipPrivilegeSectionItemClick(context = this,
+                section = adapter.data[position] as PriviteInfoBean,
+                userVipLevel = vipLevel,
+                onVipPrivilegeOpen = {
                     dialog = PrivilegeDialog(this, this.adapter?.data)
                     if (dialog?.isShowing != true) dialog?.show()
 
                 },
-                whichSection = {
+                onRedPointChange = {
                     this.adapter?.notifyItemChanged(position)
                 }
             )
@@ -100,7 +101,7 @@ class MemberCenterActivity : BmBaseActivity<ActivityMemberCenterBinding>() {
 
     }
 
-    override fun getPageTitle(): String = getString(R.string.member_center)
+    override fun getTitleText(): String = getString(R.string.member_center)
 
     /**
      * The binding variable is the same activity-scoped view model whose observable fields are set
@@ -115,11 +116,11 @@ class MemberCenterActivity : BmBaseActivity<ActivityMemberCenterBinding>() {
         // toast is shown.
         if (UserInfo.getInstance()?.isLoggedIn() == true) {
             viewModel.loadMemberCenterInfo()
-            ImageLoaderUtils.loadAvatar(this, UserInfo.getInstance()?.getAvatar(), getBinding()?.avatar, R.drawable.weidenglu_touxiang)
+            ImageLoaderUtils.loadAvatar(this, UserInfo.getInstance()?.avatar, getBinding()?.avatar, R.drawable.weidenglu_touxiang)
 
             // The displayed name falls back from nickname to username to a placeholder, so an
             // empty nickname still shows something.
-            if (!TextUtils.isEmpty(UserInfo.getInstance()?.getNickname())) viewModel.observable.setUserName(UserInfo.getInstance()?.getNickname())
+            if (!TextUtils.isEmpty(UserInfo.getInstance()?.nickname)) viewModel.observable.setUserName(UserInfo.getInstance()?.nickname)
             else if (!TextUtils.isEmpty(UserInfo.getInstance()?.username)) viewModel.observable.setUserName(UserInfo.getInstance()?.username)
             else viewModel.observable.setUserName("您还未登录")
 
@@ -131,7 +132,7 @@ class MemberCenterActivity : BmBaseActivity<ActivityMemberCenterBinding>() {
     override fun observe() {
         super.observe()
 
-        viewModel.memberCenterLiveData.observe(this, object : Observer<MemberCenterBean> {
+        viewModel.memberCenterLiveData.observe(this, object : Observer<MemberCenterBean?> {
             override fun onChanged(t: MemberCenterBean?) {
                 // vipLevel must be set before loadPriviteInfo, because the privilege-list observer
                 // passes it to the adapter. If no bean arrives, level 0 is used.
@@ -184,13 +185,13 @@ class MemberCenterActivity : BmBaseActivity<ActivityMemberCenterBinding>() {
             }
         })
 
-        viewModel.priviteInfoLiveData.observe(this, object : Observer<List<PriviteInfoBean>> {
+        viewModel.priviteInfoLiveData.observe(this, object : Observer<List<PriviteInfoBean>?> {
             override fun onChanged(t: List<PriviteInfoBean>?) {
                 t?.let {
                     // The level is handed over before the new data so that rows bind against the
                     // current level.
                     adapter?.setVipLevel(vipLevel)
-                    adapter?.setNewInstance(it)
+                    adapter?.setNewInstance(it.toMutableList())
                 }
 
             }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.bean.PriviteInfoBean
 import app.core.base.common.data.AppCache
-import app.core.base.common.utils.ImageLoaderUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
 import app.core.base.common.utils.RedPointManager
 
 /**
@@ -26,7 +26,7 @@ class PrivilegeListAdapter(data: MutableList<PriviteInfoBean>?) :
         this.vipLevel = vipLevel
     }
 
-    override fun convert(helper: BaseViewHolder, bean: PriviteInfoBean?) {
+    override fun convert(helper: BaseViewHolder, bean: PriviteInfoBean) {
         val ivPic = helper.getView<ImageView>(R.id.iv_pic)
         val tvPrivilegeName = helper.getView<TextView>(R.id.tv_privilege_name)
         val viewLock = helper.getView<View>(R.id.view_lock)

@@ -22,4 +22,11 @@ object DialogFactory {
         context: Context, message: CharSequence?, cancel: CharSequence?, confirm: CharSequence?,
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
+
+    /** A dialog with a "don't ask again" box: [cancel] reports [CommonDialog.BUTTON_LEFT], [confirm] [CommonDialog.BUTTON_RIGHT]. */
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, confirm: CharSequence?, checkLabel: CharSequence?,
+        cancel: CharSequence?, listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, true, listener)
 }

@@ -1,0 +1,17 @@
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/**
+ * Stands in for MagicIndicator's UIUtil (net.lucode.hackware.magicindicator, not in the registry):
+ * the dip-to-pixel conversion the app calls.
+ */
+public final class UIUtil {
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}

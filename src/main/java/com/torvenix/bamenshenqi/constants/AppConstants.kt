@@ -38,4 +38,8 @@ object AppConstants {
     /** The user details last loaded; cleared when another user signs in. */
     @JvmField
     var cachedUserInfo: Any? = null
+
+    /** Binding variable ids of the welfare layouts: the click listener and the view model. */
+    const val listener = com.torvenix.base.binding.BR.click
+    const val viewModel = com.torvenix.base.binding.BR.viewModel
 }

@@ -3,8 +3,8 @@ package com.torvenix.bamenshenqi.welfarecenter.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.base.lib.events.StatusEvent
-import app.common.base.lib.utils.DialogHelper
-import app.common.base.lib.utils.ToastUtils
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
 import com.torvenix.bamenshenqi.forum.bean.Message
@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus
 
 class NewerWelfareVM : BaseViewModel() {
     val rewardInfoLiveData: MutableLiveData<RewardInfoBean> = MutableLiveData()
-    private val repo: WelfareNetRepo = WelfareNetRepo.getLazyInstance()
+    private val repo: WelfareNetRepo = WelfareNetRepo.getInstance()
 
     /**
      * 根据回调值设置
      */
     val couponReceived = MutableLiveData<Unit>()
-    fun getRewardInfo() {
+    fun loadRewardInfo() {
         viewModelScope.launch {
             repo.getRewardInfo(
                 "newUser-Welfare"

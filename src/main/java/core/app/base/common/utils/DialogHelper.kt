@@ -19,4 +19,14 @@ object DialogHelper {
 
     @JvmStatic
     fun show(context: Context?, eventId: String, label: String?) = onEvent(context, eventId, label)
+
+    /** Records a tap on [label] of [page]. */
+    @JvmStatic
+    fun trackEvent(context: Context?, page: String, label: String?) = onEvent(context, page, label)
+
+    /** Records an outcome worth reporting ([msg] on [page], with [params]). */
+    @JvmStatic
+    @JvmOverloads
+    fun showErrorData(context: Context?, page: String, msg: String?, params: Map<String, Any?> = emptyMap()) =
+        onEvent(context, page, msg, params)
 }

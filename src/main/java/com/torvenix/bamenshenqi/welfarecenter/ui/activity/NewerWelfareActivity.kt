@@ -13,21 +13,21 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.base.data.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import app.common.base.data.record.ReceiveRecord
 import app.common.base.device.utils.DeviceIdUtil
 import app.common.base.device.utils.SecurityUtils
 import app.common.base.media.player.PlayerStateListener
-import app.common.base.ui.config.ActivityPresenter
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig as ActivityPresenter
 import app.common.base.ui.event.WelfareEvent
 import app.common.base.ui.listener.WelfareClickListener
-import app.common.base.ui.utils.DialogHelper
-import app.common.base.ui.utils.ImageLoaderUtils
-import app.common.base.ui.utils.ToastUtils
-import app.common.base.ui.widget.dialog.CommonDialog
-import app.common.base.ui.widget.dialog.DialogFactory
-import app.common.base.user.store.SpHelper
-import app.common.base.user.store.UserInfo
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import com.torvenix.bamenshenqi.basecommons.utils.SpHelper
+import com.torvenix.base.user.data.UserInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dueeeke.videoplayer.player.VideoView
 import com.torvenix.bamenshenqi.basecommons.base.activity.BmBaseActivity
@@ -87,13 +87,13 @@ class NewerWelfareActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_newer_welfare
 
-    override fun createPresenter(): ActivityPresenter? =
+    override fun getDataBindingConfig(): ActivityPresenter? =
         ActivityPresenter(getLayoutId(), viewModel).apply {
             addBindingParam(AppConstants.listener, this@NewerWelfareActivity)
             addBindingParam(AppConstants.viewModel, viewModel)
         }
 
-    override fun getToolbarTitle(): String? = null
+    override fun getTitleText(): String? = null
 
     override fun initView() {
         setupActionBar()
@@ -118,7 +118,7 @@ class NewerWelfareActivity :
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         intent?.let {
             // Without the extra this stays false, and tapping tv_receive then just closes the
             // page.
@@ -128,7 +128,7 @@ class NewerWelfareActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun observe() {
         viewModel.rewardInfoLiveData.observe(this, Observer { rewardInfo ->
             rewardInfo ?: return@Observer
 
@@ -285,7 +285,7 @@ class NewerWelfareActivity :
 
     @Subscribe
     fun onEvent(event: LoginComplete) {
-        if (event.complete) checkAndReceive()
+        if (event.isLogin) checkAndReceive()
     }
 
     override fun onDestroy() {

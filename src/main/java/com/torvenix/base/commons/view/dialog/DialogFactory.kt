@@ -29,4 +29,11 @@ object DialogFactory {
         context: Context, title: CharSequence?, message: CharSequence?, confirm: CharSequence?, checkLabel: CharSequence?,
         cancel: CharSequence?, listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, true, listener)
+
+    /** A one-button dialog; the button reports [CommonDialog.BUTTON_LEFT]. */
+    @JvmStatic
+    fun create(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, button, null, false, listener)
 }

@@ -11,6 +11,8 @@ import com.torvenix.bamenshenqi.usercenter.R;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFeedbackBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityMemberCenterBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareTwoBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareTwoVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
 
@@ -41,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_member_center, "activity_member_center", ActivityMemberCenterBindingImpl::new);
     add(R.layout.activity_newer_welfare, "activity_newer_welfare", ActivityNewerWelfareBindingImpl::new);
     add(R.layout.layout_newer_welfare_video, "layout_newer_welfare_video", LayoutNewerWelfareVideoBindingImpl::new);
+    add(R.layout.activity_newer_welfare_two, "activity_newer_welfare_two", ActivityNewerWelfareTwoBindingImpl::new);
+    add(R.layout.layout_newer_welfare_two_video, "layout_newer_welfare_two_video", LayoutNewerWelfareTwoVideoBindingImpl::new);
   }
 
   @Override

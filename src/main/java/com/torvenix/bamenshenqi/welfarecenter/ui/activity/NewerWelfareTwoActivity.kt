@@ -9,21 +9,21 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import app.shared.core.common.binding.DataBindingConfig
-import app.shared.core.common.event.EventMessage
+import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
+import app.common.base.ui.event.WelfareEvent as EventMessage
 import app.shared.core.common.listener.ViewClickListener
-import app.shared.core.common.utils.DialogHelper
-import app.shared.core.common.utils.ImageLoaderUtils
-import app.shared.core.common.utils.ToastUtils
-import app.shared.core.common.view.dialog.CommonDialog
-import app.shared.core.common.view.dialog.DialogFactory
-import app.shared.core.data.store.PreferenceStore
-import app.shared.core.data.store.UserInfo
-import app.shared.core.device.utils.DeviceIdUtil
-import app.shared.core.device.utils.DeviceRiskChecker
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.base.commons.utils.ImageLoaderUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
+import lib.common.base.ui.widget.dialog.CommonDialog
+import com.torvenix.base.commons.view.dialog.DialogFactory
+import com.torvenix.bamenshenqi.basecommons.utils.SpHelper as PreferenceStore
+import com.torvenix.base.user.data.UserInfo
+import app.common.base.device.utils.DeviceIdUtil
+import app.common.base.device.utils.SecurityUtils as DeviceRiskChecker
 import com.torvenix.base.binding.BR
-import app.shared.core.user.welfare.NewUserWelfareRecord
-import app.shared.core.video.player.VideoStateListener
+import app.common.base.data.record.ReceiveRecord as NewUserWelfareRecord
+import app.common.base.media.player.PlayerStateListener as VideoStateListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dueeeke.videoplayer.player.VideoView
 import com.torvenix.bamenshenqi.basecommons.base.activity.BmBaseActivity
@@ -45,7 +45,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
     private val viewModel: NewerWelfareVM by viewModels()
 
 
-    override fun createDataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val config = DataBindingConfig(getLayoutId(), viewModel)
         config.addBindingParam(BR.click, this)
         config.addBindingParam(BR.viewModel, viewModel)
@@ -57,7 +57,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         binding?.apply {
             videoPlayer = layoutVideo.videoView
             tvTitle.text = buildRewardTitle()
@@ -67,7 +67,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
         EventBus.getDefault().register(this)
     }
 
-    override fun initData() {
+    override fun loadData() {
         intent?.apply {
             viewModel.loading.value = getBooleanExtra("isReceive", false)
         }
@@ -75,7 +75,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun observe() {
         viewModel.rewardInfoLiveData.observe(this) {
             it?.let {
                 ImageLoaderUtils.loadImage(
@@ -89,7 +89,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
         viewModel.couponReceived.observe(this) {
             ToastUtils.showToast(this, "领取成功")
             NewUserWelfareRecord.markReceived()
-            PreferenceStore.putValue(this, "exclusiv_for_new_users", true)
+            PreferenceStore.put(this, "exclusiv_for_new_users", true)
 
             // 弹窗提示
             DialogFactory.createDialog(
@@ -98,7 +98,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
                 buildMyPageHint(),
                 "好的",
                 object : CommonDialog.ButtonClickListener {
-                    override fun onViewClick(dialog: CommonDialog?, which: Int) {
+                    override fun onClick(dialog: CommonDialog?, which: Int) {
                         // Only button index 2 closes the page. Other dismissals leave it open.
                         if (which == 2) {
                             finish()
@@ -178,7 +178,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
             }
             R.id.img_gv_common_item_cover, R.id.img_gv_common_item_play -> {
                 if (!BmNetWorkUtils.isNetworkAvailable()) {
-                    ToastUtils.showMessage("网断了，请检查网络")
+                    ToastUtils.showToast("网断了，请检查网络")
                     return
                 }
                 // Playback needs the loaded reward info for its video URL. Taps before it arrives
@@ -215,14 +215,14 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
      * 领取奖励
      */
     private fun claimReward() {
-        val exclusive = (PreferenceStore.getValue(
+        val exclusive = (PreferenceStore.get(
             this,
             "exclusiv_for_new_users",
             false
         ) as? Boolean ?: false)
         // Either record blocks a repeat claim. A successful claim sets both, and the key string
         // must stay identical to the one written in the couponReceived observer.
-        if (NewUserWelfareRecord.isReceived() || exclusive) {
+        if (NewUserWelfareRecord.hasReceived() || exclusive) {
             // Once errorMsg is set, onClick only shows it and never calls claimReward again on
             // this page.
             viewModel.errorMsg = "抱歉，已领设备无法重复领取"
@@ -231,12 +231,12 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
         }
         // The emulator check runs before the root check, so a rooted emulator is reported as an
         // emulator. Only a device passing both checks reaches the server request.
-        if (DeviceRiskChecker.getInstance().isEmulator(this, null)) {
+        if (DeviceRiskChecker.getInstance().checkEmulator(this, null)) {
             TCAgent.onEvent(this, "新用户专享页面", "模拟器无法领取 2")
             viewModel.errorMsg = "抱歉，模拟器无法领取"
             ToastUtils.showToast(this, viewModel.errorMsg)
         } else {
-            if (DeviceRiskChecker.getInstance().isRooted()) {
+            if (DeviceRiskChecker.getInstance().checkRoot()) {
                 TCAgent.onEvent(this, "新用户专享页面", "root设备无法领取 2")
                 viewModel.errorMsg = "抱歉，root设备无法领取"
                 ToastUtils.showToast(this, viewModel.errorMsg)
@@ -281,7 +281,7 @@ class NewerWelfareTwoActivity : BmBaseActivity<ActivityNewerWelfareTwoBinding>()
     @Subscribe
     fun onEvent(event: LoginComplete) {
         // Retries only on a completed login. A cancelled login leaves the page as it was.
-        if (event.complete) {
+        if (event.isLogin) {
             claimReward()
         }
     }

@@ -36,4 +36,10 @@ object DialogFactory {
         context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, title, message, button, null, false, listener)
+
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = create(context, title, message, button, listener)
 }

@@ -3,8 +3,13 @@ package app.common.base.config.format
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 
-/** Turns the small HTML the screens build (font colours, line breaks) into styled text. */
 object RechargeTextFormatter {
     @JvmStatic
-    fun formatHtmlText(html: String?): Spanned = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun parseInt(text: String?, def: Int): Int = text?.trim()?.toIntOrNull() ?: def
+
+    @JvmStatic
+    fun parseLong(text: String?, def: Long): Long = text?.trim()?.toLongOrNull() ?: def
 }

@@ -98,7 +98,7 @@ class WelfareFragment : LazyVmFragment<FragmentWelfareBinding>() {
                         binding?.run {
                             tvWelfareSignBt.text = "签到"
                             tvWelfareSignBt.background.alpha = 255
-                            tvWelfareSignTip.text = RechargeTextFormatter.formatHtmlText(text)
+                            tvWelfareSignTip.text = RechargeTextFormatter.fromHtml(text)
                         }
                     }
                     1 -> {
@@ -108,7 +108,7 @@ class WelfareFragment : LazyVmFragment<FragmentWelfareBinding>() {
                             // Alpha 80 out of 255 dims the button once today's sign-in is done;
                             // the unsigned branch restores full opacity.
                             tvWelfareSignBt.background.alpha = 80
-                            tvWelfareSignTip.text = RechargeTextFormatter.formatHtmlText(text)
+                            tvWelfareSignTip.text = RechargeTextFormatter.fromHtml(text)
                         }
                     }
                 }

@@ -1,11 +1,8 @@
+/* Stands in for MagicIndicator's UIUtil (net.lucode.hackware.magicindicator, not in the registry). */
 package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
-/**
- * Stands in for MagicIndicator's UIUtil (net.lucode.hackware.magicindicator, not in the registry):
- * the dip-to-pixel conversion the app calls.
- */
 public final class UIUtil {
     private UIUtil() {
     }

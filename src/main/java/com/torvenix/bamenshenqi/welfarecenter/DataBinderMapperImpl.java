@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.usercenter.R;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityFeedbackBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityGrowupDetailBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityMemberCenterBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareTwoBindingImpl;
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     add(R.layout.fragment_welfare, "fragment_welfare", FragmentWelfareBindingImpl::new);
     add(R.layout.activity_feedback, "activity_feedback", ActivityFeedbackBindingImpl::new);
+    add(R.layout.activity_growup_detail, "activity_growup_detail", ActivityGrowupDetailBindingImpl::new);
     add(R.layout.activity_member_center, "activity_member_center", ActivityMemberCenterBindingImpl::new);
     add(R.layout.activity_newer_welfare, "activity_newer_welfare", ActivityNewerWelfareBindingImpl::new);
     add(R.layout.layout_newer_welfare_video, "layout_newer_welfare_video", LayoutNewerWelfareVideoBindingImpl::new);

@@ -55,7 +55,7 @@ class GrowthValueDetailActivity: BasePageLoadActivity<GroupUpValueBean, Activity
         })
     }
 
-    override fun initObserver() {}
+    override fun observe() {}
 
     override fun getRecyclerViewId(): Int {
         return R.id.rv_group_value
@@ -95,7 +95,7 @@ class GrowthValueDetailActivity: BasePageLoadActivity<GroupUpValueBean, Activity
      */
     @Subscribe(sticky = true)
     fun onEvent(loginComplete: LoginComplete) {
-        if (loginComplete.complete)
+        if (loginComplete.isLogin)
             refreshData()
     }
 }

@@ -9,7 +9,7 @@ import com.torvenix.bamenshenqi.welfarecenter.bean.GroupUpValueBean
 
 
 class GroupUpValueAdapter : BaseQuickAdapter<GroupUpValueBean, BaseViewHolder>(R.layout.group_value_item, null), LoadMoreModule {
-    override fun convert(helper: BaseViewHolder, bean: GroupUpValueBean?) {
+    override fun convert(helper: BaseViewHolder, bean: GroupUpValueBean) {
         helper.getViewOrNull<TextView>(R.id.tv_name)?.text = bean?.name
         helper.getViewOrNull<TextView>(R.id.tv_time)?.text = bean?.createTime
         // Only the exact transFlag "expenditure" gets a minus sign. Any other value, null

@@ -2,4 +2,8 @@ package com.torvenix.bamenshenqi.basecommons.bean
 
 import java.io.Serializable
 
-class BmUserVipStatusInfo : Serializable
+/** Whether the user may take a VIP gift: condition 0 needs a recharge, 1 may take it; text explains other cases. */
+class BmUserVipStatusInfo : Serializable {
+    var condition: Int = 0
+    var text: String? = null
+}

@@ -15,38 +15,49 @@ import core.app.common.tool.utils.RouterUtils
 object JumpUtils {
     private const val TAG = "JumpUtils"
 
-    /** Opens a web page or link from [activity]; [type] and [title] go along as extras. */
     @JvmStatic
-    fun jumpUrl(activity: Activity, url: String?, type: Int, title: String?) {
-        if (url.isNullOrEmpty()) return
-        openUrl(activity, false, url, title)
-    }
-
-    /** Opens a web page from anywhere (a new task when [context] is no activity). */
-    @JvmStatic
-    fun jumpToWeb(context: Context, url: String?, type: Int, title: String?) = openUrl(context, false, url, title)
-
-    @JvmStatic
-    fun openWebView(context: Context, url: String?, type: Int, title: String?) = openUrl(context, false, url, title)
-
-    /** Opens a link: a route path, a web page or an app link. */
-    @JvmStatic
-    fun jumpByUrl(context: Context, url: String?, title: String?) = openUrl(context, false, url, title)
-
-    /** [newTask] starts the target in a new task; [title] is passed along as the page title. */
-    @JvmStatic
-    fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) {
+    fun openUrl(context: Context?, url: String?, title: String?) {
+        val from = context ?: return
         if (url.isNullOrEmpty()) return
         if (url.startsWith("/")) {
-            RouterUtils.navigate(context, Bundle().apply { putString("title", title) }, url)
+            RouterUtils.navigate(from, Bundle().apply { putString("title", title) }, url)
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("title", title)
-        if (newTask || context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            context.startActivity(intent)
+            from.startActivity(intent)
         } catch (e: Exception) {
             Log.w(TAG, "nothing opens $url", e)
         }
     }
+
+    /** [type] is the caller's kind of link (1: a page of the app's sites). */
+    @JvmStatic
+    fun jumpToUrl(activity: Activity?, url: String?, type: Int, title: String?) = openUrl(activity, url, title)
+
+    /** [url] may be a page path on the H5 domain; [type] as for [jumpToUrl]. */
+    @JvmStatic
+    fun jumpTo(context: Context?, url: String, type: Int, title: String?) {
+        val full = if (url.startsWith("/") || url.contains("://")) url
+        else core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + url
+        openUrl(context, full, title)
+    }
+
+    /** [newTask] opens the target in a new task (from the application). */
+    @JvmStatic
+    fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) =
+        openUrl(if (newTask) context.applicationContext else context, url, title)
+
+    @JvmStatic
+    fun jumpUrl(activity: Activity, url: String?, type: Int, title: String?) = openUrl(activity, url, title)
+
+    @JvmStatic
+    fun jumpToWeb(context: Context, url: String?, type: Int, title: String?) = openUrl(context, url, title)
+
+    @JvmStatic
+    fun openWebView(context: Context, url: String?, type: Int, title: String?) = openUrl(context, url, title)
+
+    @JvmStatic
+    fun jumpByUrl(context: Context, url: String?, title: String?) = openUrl(context, url, title)
 }

@@ -6,6 +6,8 @@ class RewardInfoBean {
     var explainVideoImgUrl: String? = null
     var explainVideoUrl: String? = null
     var point: Int = 0
+    /** 1: coupons (with points), 2: points and gifts. */
+    var goodsType: Int = 0
 
     class GoodsInfosBean {
         var name: String? = null

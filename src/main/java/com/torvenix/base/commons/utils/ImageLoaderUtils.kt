@@ -27,6 +27,9 @@ object ImageLoaderUtils {
         loadImage(context, url, imageView, placeholder)
 
     @JvmStatic
+    fun displayImage(context: Context?, url: String?, imageView: ImageView?) = loadImage(context, url, imageView, 0)
+
+    @JvmStatic
     fun loadImage(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) {
         load(context, url, imageView, placeholder, 0, null)
     }

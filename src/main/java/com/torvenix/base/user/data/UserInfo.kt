@@ -162,6 +162,14 @@ class UserInfo private constructor() {
         @JvmStatic
         fun getUserInfo(): UserInfo? = currentUser()
 
+        /** True while nobody is signed in: what needs an account stops there. */
+        @JvmStatic
+        fun needLogin(): Boolean = !isLoggedIn()
+
+        /** A visitor without a signed-in account. */
+        @JvmStatic
+        fun isTempLogin(): Boolean = !isLoggedIn()
+
         fun isLoggedIn(): Boolean = holder.isLoggedIn()
 
         /** Whether a user is signed in; callers stop what needs one when false. */

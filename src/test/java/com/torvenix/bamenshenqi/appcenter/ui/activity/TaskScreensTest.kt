@@ -152,7 +152,7 @@ class TaskScreensTest {
             "api/task/v1/task-info/receive-point": 20}""", loggedIn = true)
         val activity = taskList(TaskCenterActivity.getDailyType())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.adapter!!.itemCount == 1 && activity.text(R.id.tv_points).isNotEmpty() }
         assertEquals("50", activity.text(R.id.tv_points))
         val state = list.row(0).findViewById<TextView>(R.id.tv_state)
         assertEquals("领取", state.text.toString())

@@ -2,4 +2,6 @@ package com.torvenix.bamenshenqi.appcenter.data.bean.appdetails
 
 import java.io.Serializable
 
-class AppGiftCdkEntity : Serializable
+class AppGiftCdkEntity : Serializable {
+    var cdk: String? = null
+}

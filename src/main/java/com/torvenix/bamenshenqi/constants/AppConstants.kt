@@ -47,6 +47,7 @@ object AppConstants {
     /** The page that explains how to earn points by tasks. */
     @JvmStatic
     val TASK_WEB_URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/earn-points"
+
     const val KEY_USERNAME = "key_username"
     const val KEY_PASSWORD = "key_password"
 
@@ -62,6 +63,9 @@ object AppConstants {
     @JvmField
     var cachedUserInfo: Any? = null
 
+    /** Binding variable ids of the welfare layouts: the click listener and the view model. */
+    const val listener = com.torvenix.base.binding.BR.click
+    const val viewModel = com.torvenix.base.binding.BR.viewModel
     /** Pages on the H5 domain the app-details header opens. */
     const val DISCOUNT_GAME = "yy-h5/discount-game/index"
     const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"

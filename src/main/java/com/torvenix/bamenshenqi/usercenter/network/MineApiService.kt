@@ -68,4 +68,8 @@ interface MineApiService {
 
     @GET("api/pay/v1/revenue-expenditure/list")
     suspend fun getRevenueExpenditureList(@QueryMap params: Map<String, String>): ApiResponse<List<Any>>
+
+    @FormUrlEncoded
+    @POST("api/platform/v1/feedback/submit")
+    suspend fun submitFeedback(@FieldMap params: Map<String, String>): ApiResponse<Any?>
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment
 import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 import app.ui.rank.RankTabFragment
@@ -21,6 +22,7 @@ class MainActivity : AppCompatActivity() {
         R.string.main_tab_home to { BmNewHomeFragment() },
         R.string.main_tab_rank to { RankTabFragment() },
         R.string.main_tab_transaction to { BmTransactionFragment() },
+        R.string.main_tab_welfare to { WelfareFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

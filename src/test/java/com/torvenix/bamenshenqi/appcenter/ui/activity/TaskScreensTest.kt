@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -43,6 +44,7 @@ class TaskScreensTest {
     private fun start(seed: String, loggedIn: Boolean) {
         server = AppBackend.start(seed)
         UserInfo.clear()
+        lastClickTime = 0 // the no-repeat guard is one time shared by all views, also across tests
         if (loggedIn) UserInfo.token = "token-1"
     }
 

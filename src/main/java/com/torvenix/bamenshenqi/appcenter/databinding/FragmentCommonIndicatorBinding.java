@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,9 +14,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvenix.bamenshenqi.appcenter.R;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/** A second-level tab page: the tab row (tabs and size filter) over the list container. */
 public abstract class FragmentCommonIndicatorBinding extends ViewDataBinding {
-  protected FragmentCommonIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final LinearLayout includeAppCallback;
+  public final LinearLayout tabLayout;
+  public final MagicIndicator indicator;
+  public final TextView tvFiltration;
+
+  protected FragmentCommonIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout includeAppCallback, LinearLayout tabLayout, MagicIndicator indicator, TextView tvFiltration) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeAppCallback = includeAppCallback;
+    this.tabLayout = tabLayout;
+    this.indicator = indicator;
+    this.tvFiltration = tvFiltration;
   }
 
   @NonNull

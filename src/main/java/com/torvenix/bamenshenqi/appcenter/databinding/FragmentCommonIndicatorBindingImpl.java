@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for fragment_common_indicator: the root only, no variables.
+ * Binding for fragment_common_indicator: the root, the tab row, the tabs and the size filter; no variables.
  */
 public class FragmentCommonIndicatorBindingImpl extends FragmentCommonIndicatorBinding {
 
@@ -16,16 +16,28 @@ public class FragmentCommonIndicatorBindingImpl extends FragmentCommonIndicatorB
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.torvenix.bamenshenqi.appcenter.R.id.tab_layout, 1);
+    sViewsWithIds.put(com.torvenix.bamenshenqi.appcenter.R.id.indicator, 2);
+    sViewsWithIds.put(com.torvenix.bamenshenqi.appcenter.R.id.tv_filtration, 3);
+  }
 
   public long mDirtyFlags = -1L;
 
   public FragmentCommonIndicatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentCommonIndicatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[1]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -17,6 +17,10 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.BmIndicatorEntity
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.AppCommonInsicatorTwoFragment
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.AppCommonListFragment
 import com.torvenix.bamenshenqi.appcenter.vm.AppCommonIndicatorVM
+import com.torvenix.bamenshenqi.basecommons.view.actionbar.rightBtn
+import com.torvenix.bamenshenqi.basecommons.view.actionbar.setHasDownload
+import com.torvenix.bamenshenqi.basecommons.view.actionbar.setMiddleTitle
+import com.torvenix.bamenshenqi.basecommons.view.actionbar.setRightBtnResource
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.databinding.FragmentHomeCommonIndicatorBinding
 import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
@@ -31,11 +35,11 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 
 import app.module.base.common.view.listener.NoDoubleClickListener
-import app.module.base.common.utils.DialogHelper
-import app.module.base.common.utils.DensityUtils
-import app.module.base.data.utils.AppListChecker
+import core.app.base.common.utils.DialogHelper
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
+import core.app.base.data.check.AppListChecker
 import app.module.base.ui.event.BaseMessageEvent
-import app.module.base.ui.utils.StatusBarUtils
+import com.torvenix.base.tools.utils.StatusBarUtils
 import app.module.download.data.event.BMFileDownloadInfoEvent
 
 import java.util.Random
@@ -46,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -108,7 +113,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         // 2. 获取下载列表
         val downloadManager =
             BMDownloadService.getDownloadManager(activity?.applicationContext)
-        val mLastDownLits = downloadManager.getDownloadInfoList()
+        val mLastDownLits = downloadManager.downloadInfoList
         // 3. 计算是否存在需要提示的下载项（不含 Google 服务与 Play 商店）
         val hasDownload = mLastDownLits?.any { item ->
             val state = item.state
@@ -370,7 +375,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             // The view is created before the checks, so a blank title is returned when there is no
             // data or no activity.
-            val titleView = m.a.a.a.g.d.e.b(context)
+            val titleView = SimplePagerTitleView(context)
             if (children == null || activity == null) {
                 return titleView
             }

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.shared.base.core.checker.AppListChecker
-import app.shared.base.tools.util.DensityUtils
-import app.shared.base.tools.util.DialogHelper
+import core.app.base.data.check.AppListChecker
+import com.torvenix.bamenshenqi.basecommons.utils.DensityUtils
+import core.app.base.common.utils.DialogHelper
 import app.shared.base.ui.widget.popup.SizeFilterPopup
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.BmIndicatorChildEntity
@@ -22,6 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class AppCommonInsicatorTwoFragment : LazyVmFragment<FragmentCommonIndicatorBinding>() {
     // --- 核心数据变量 ---
@@ -125,7 +126,7 @@ class AppCommonInsicatorTwoFragment : LazyVmFragment<FragmentCommonIndicatorBind
 
             // 配置Tab样式和行为
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val simplePagerTitleView = m.a.a.a.g.d.e.b(context)
+                val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.text = tabEntities?.get(index)?.name
                 simplePagerTitleView.textSize = 14f
                 activity?.let {
@@ -169,7 +170,7 @@ class AppCommonInsicatorTwoFragment : LazyVmFragment<FragmentCommonIndicatorBind
                 val indicator = LinePagerIndicator(context)
                 indicator.roundRadius = 10f
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = DensityUtils.dipToPx(context, 0f)
+                indicator.lineWidth = DensityUtils.dipToPx(context, 0f).toFloat()
                 indicator.setColors(activity?.let {
                     ContextCompat.getColor(
                         it, R.color.color_dfdfdf

@@ -46,6 +46,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    /** The row holding the title views. */
+    public LinearLayout getTitleContainer() {
+        return titleContainer;
+    }
+
     public IPagerTitleView getPagerTitleView(int index) {
         return index >= 0 && index < titles.size() ? titles.get(index) : null;
     }

@@ -54,6 +54,14 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.colors = Arrays.asList(colors);
     }
 
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public float getRoundRadius() {
+        return roundRadius;
+    }
+
     public int getMode() {
         return mode;
     }

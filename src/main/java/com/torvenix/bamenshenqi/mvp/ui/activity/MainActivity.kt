@@ -10,6 +10,7 @@ import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 import app.ui.rank.RankTabFragment
+import com.torvenix.bamenshenqi.ui.fragment.AppCommonIndicatorFragment
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
 class MainActivity : AppCompatActivity() {
@@ -20,6 +21,12 @@ class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
         R.string.main_tab_rank to { RankTabFragment() },
+        R.string.main_tab_mod to {
+            AppCommonIndicatorFragment.newInstance(Bundle().apply {
+                putString("pageCode", "multi-tab-mod")
+                putString("title", "MOD")
+            })
+        },
         R.string.main_tab_transaction to { BmTransactionFragment() },
     )
 

@@ -5,6 +5,13 @@ import core.app.config.ConfigUtils
 object AppConstants {
     const val RECHARGE_SWITCH = "yy_recharge_money_switch"
 
+    /** app.startMode of an app that runs outside the MOD space, so no MOD prompt before its download. */
+    const val START_MODE_NO_MOD_CHECK = 1
+
+    /** type of a recharge-gift application record: issued (its cdk can be shown) or rejected (re-edit). */
+    const val RECORD_TYPE_ISSUED = 2
+    const val RECORD_TYPE_REJECTED = 4
+
     /** The help page of real-name and anti-addiction questions, on the H5 domain. */
     @JvmStatic
     val FAQ_URL: String

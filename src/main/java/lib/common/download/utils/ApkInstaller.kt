@@ -15,16 +15,19 @@ object ApkInstaller {
     }
 
     const val STATE_WAITING = 0
+    /** state of a record not (yet) in the download queue */
+    const val STATE_NONE = -1
 
     @JvmStatic
-    fun createAppInfo(appPackage: AppPackageEntity, name: String?, icon: String?, startMode: Int): AppInfo =
+    fun createAppInfo(appPackage: AppPackageEntity?, name: String?, icon: String?, startMode: Int): AppInfo =
         AppInfo().apply {
-            appid = appPackage.appId.toLong()
+            appid = appPackage?.appId?.toLong() ?: 0
             appname = name
             appicon = icon
-            apppackagename = appPackage.packageName
-            downloadUrl = appPackage.downloadUrl
-            sign = appPackage.sign
+            apppackagename = appPackage?.packageName
+            downloadUrl = appPackage?.downloadUrl
+            sign = appPackage?.sign
+            state = STATE_NONE
         }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.RechargeGiftListEntity
-import shared.common.core.ui.widget.dialog.DialogFactory
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import kotlin.jvm.internal.Ref
 
 /**

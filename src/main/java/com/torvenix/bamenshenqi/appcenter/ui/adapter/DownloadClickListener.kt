@@ -6,12 +6,12 @@ import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
 import com.torvenix.bamenshenqi.basecommons.weight.BmDetailProgressNewButton
 import com.torvenix.downframework.data.entity.AppInfo
-import lib.common.base.config.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 import lib.common.base.event.download.AppInfoEvent
-import lib.common.base.ui.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import lib.common.base.ui.view.click.BaseClickListener
 import lib.common.base.ui.widget.dialog.CommonDialog
-import lib.common.base.ui.widget.dialog.DialogFactory
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import lib.common.download.utils.ApkInstaller
 import lib.common.download.utils.PackageHelper
 import org.greenrobot.eventbus.EventBus
@@ -54,7 +54,7 @@ class DownloadClickListener(
         // instead.
         if (EasyPermissions.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             if (AppCommonAdapter.isPackageMode(adapter)) {
-                val apkInfo = ApkInstaller.buildAppInfo(
+                val apkInfo = ApkInstaller.createAppInfo(
                     entity.androidPackage,
                     entity.app?.name,
                     entity.app?.icon,
@@ -85,10 +85,10 @@ class DownloadClickListener(
         } else {
                 // context must be an Activity here, or the cast throws.
                 AppSettingsDialog.Builder(context as Activity)
-                    .d(context.getString(R.string.permission_requirements))
-                    .c(context.getString(R.string.permission_requirements_hint))
-                    .b(context.getString(R.string.setting))
-                    .a(context.getString(R.string.no)).d(125).a().b()
+                    .setTitle(context.getString(R.string.permission_requirements))
+                    .setRationale(context.getString(R.string.permission_requirements_hint))
+                    .setPositiveButton(context.getString(R.string.setting))
+                    .setNegativeButton(context.getString(R.string.no)).setRequestCode(125).build().show()
         }
     }
 }

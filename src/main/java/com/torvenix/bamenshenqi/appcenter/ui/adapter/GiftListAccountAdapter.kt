@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.RechargeGiftListEntity
-import shared.common.core.data.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 
 /**
  *  申请记录适配器

@@ -9,7 +9,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
 import com.torvenix.bamenshenqi.basecommons.weight.BmDetailProgressNewButton
 import com.torvenix.downframework.data.entity.AppInfo
 import lib.common.base.event.download.AppInfoEvent
-import lib.common.base.ui.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import lib.common.base.ui.view.click.BaseClickListener
 import lib.common.download.utils.PackageHelper
 import org.greenrobot.eventbus.EventBus
@@ -51,10 +51,10 @@ class HistoryDownloadClickListener(
         } else {
                 // context must be an Activity here, or the cast throws.
                 AppSettingsDialog.Builder(context as Activity)
-                    .d(context.getString(R.string.permission_requirements))
-                    .c(context.getString(R.string.permission_requirements_hint))
-                    .b(context.getString(R.string.setting))
-                    .a(context.getString(R.string.no)).d(125).a().b()
+                    .setTitle(context.getString(R.string.permission_requirements))
+                    .setRationale(context.getString(R.string.permission_requirements_hint))
+                    .setPositiveButton(context.getString(R.string.setting))
+                    .setNegativeButton(context.getString(R.string.no)).setRequestCode(125).build().show()
         }
     }
 }

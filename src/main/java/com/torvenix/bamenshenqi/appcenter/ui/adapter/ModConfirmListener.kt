@@ -4,12 +4,12 @@ import lib.common.base.ui.widget.dialog.CommonDialog
 
 class ModConfirmListener(
     private val downloadListener: DownloadClickListener
-) : CommonDialog.OnDialogClickListener {
+) : CommonDialog.ButtonClickListener {
     /**
      * Only button code 3 starts the download. Any other button does nothing here. It reuses the
      * adapter, entity, info and button held by the originating click listener.
      */
-    override fun onDialogClick(dialog: CommonDialog?, btnRes: Int) {
+    override fun onClick(dialog: CommonDialog?, btnRes: Int) {
         if (btnRes == 3) {
             AppCommonAdapter.startDownload(
                 downloadListener.adapter,

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
 import com.torvenix.bamenshenqi.basecommons.weight.BmDetailProgressNewButton
-import lib.common.base.ui.utils.JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import lib.common.base.ui.view.click.BaseClickListener
 
 /**

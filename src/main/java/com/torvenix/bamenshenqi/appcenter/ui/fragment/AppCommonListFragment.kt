@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentAppCommonBinding
-import com.torvenix.bamenshenqi.appcenter.ui.adapter.AppCommonListAdapter
+import com.torvenix.bamenshenqi.appcenter.ui.adapter.AppCommonAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.AppCommonListVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
@@ -18,7 +18,7 @@ import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
 class AppCommonListFragment : LazyVmFragment<FragmentAppCommonBinding>() {
 
     private lateinit var vm: AppCommonListVM
-    private val adapter = AppCommonListAdapter()
+    private val adapter by lazy { AppCommonAdapter(arguments?.getBoolean("jump_ismode_page") == true) }
 
     override fun getLayoutId(): Int = R.layout.fragment_app_common
 

@@ -33,10 +33,11 @@ class CopyCodeListener(
         adapter.cn?.setPrimaryClip(mClip)
         // A null remark is passed as an empty string, so the dialog still opens with only the
         // success title.
-        DialogFactory.createConfirmDialog(
+        DialogFactory.createDialog(
             adapter.cope,
             adapter.cope.getString(R.string.gift_code_copy_success),
             giftBag.remark ?: "",
+            null,
             "确定",
             null
         )

@@ -16,7 +16,7 @@ import com.torvenix.bamenshenqi.constants.AppConstants
 class GiftListAccountAdapter(data: List<RechargeGiftListEntity.ApplicationRecordListEntity>?) :
     BaseQuickAdapter<RechargeGiftListEntity.ApplicationRecordListEntity, BaseViewHolder>(
         R.layout.item_gift_list_account,
-        data
+        data?.toMutableList()
     ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: RechargeGiftListEntity.ApplicationRecordListEntity) {
         holder.setText(R.id.tv_gift_nick_name, item.childUserNick)

@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvenix.bamenshenqi.appcenter.R
-import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.GiftBagVoListEntity
 import com.torvenix.bamenshenqi.appcenter.databinding.FragmentAppRechargeGiftBinding
 import com.torvenix.bamenshenqi.appcenter.repo.AppRepo
-import com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+import com.torvenix.bamenshenqi.appcenter.ui.adapter.AppRechargeGiftAdapter
 import com.torvenix.bamenshenqi.basecommons.base.fragment.BaseVmFragment
 import com.torvenix.bamenshenqi.basecommons.bean.AppEntity
 import com.torvenix.bamenshenqi.basecommons.bean.AppPackageEntity
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 /** The recharge gifts of an app, a child of the gift tab. */
 class AppRechargeGiftFragment : BaseVmFragment<FragmentAppRechargeGiftBinding>() {
     private val repo by lazy { AppRepo() }
-    private val adapter = AppGiftAdapter(null)
+    private val adapter = AppRechargeGiftAdapter(null)
 
     override fun getLayoutId(): Int = R.layout.fragment_app_recharge_gift
 
@@ -33,7 +32,7 @@ class AppRechargeGiftFragment : BaseVmFragment<FragmentAppRechargeGiftBinding>()
             repo.rechargeBagList(params)
                 .catch { }
                 .collect { list ->
-                    adapter.setList(list.map { GiftBagVoListEntity().apply { giftBag = it.giftBag; cdk = it.cdk } })
+                    adapter.setList(list)
                 }
         }
     }

@@ -5,6 +5,7 @@ import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.usercenter.bean.FeedbackBean
 import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
 import com.torvenix.bamenshenqi.usercenter.network.MineApiService
 import kotlinx.coroutines.Dispatchers
@@ -44,4 +45,13 @@ class MineRepo : BaseHttpFlowRepo() {
 
     fun plusCheck(params: Map<String?, Any?>?): Flow<PlusCheckBean?> =
         flow<PlusCheckBean?> { this.plusCheck(params) }.flowOn(Dispatchers.IO)
+
+    /** Sends the feedback; the answer's status and message come back whatever the status. */
+    fun submitFeedback(params: Map<String, String>): Flow<FeedbackBean> = flow {
+        val answer = service.submitFeedback(params)
+        emit(FeedbackBean().apply { status = answer.status; msg = answer.msg })
+    }.flowOn(Dispatchers.IO)
+
+    /** Reports a tap on the VIP privilege [code]: the server drops that privilege's red point. */
+    fun reportPrivilegeClick(context: Context, code: String?): Flow<String?> = cancelRedPoint(context, code.orEmpty())
 }

@@ -23,6 +23,10 @@ object ImageLoaderUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
+    fun loadAvatar(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, placeholder)
+
+    @JvmStatic
     fun displayImage(context: Context?, url: String?, imageView: ImageView?) = loadImage(context, url, imageView, 0)
 
     @JvmStatic

@@ -23,6 +23,25 @@ object DialogFactory {
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
 
+    /** A dialog with a "don't ask again" box: [cancel] reports [CommonDialog.BUTTON_LEFT], [confirm] [CommonDialog.BUTTON_RIGHT]. */
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, confirm: CharSequence?, checkLabel: CharSequence?,
+        cancel: CharSequence?, listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, true, listener)
+
+    /** A one-button dialog; the button reports [CommonDialog.BUTTON_LEFT]. */
+    @JvmStatic
+    fun create(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, button, null, false, listener)
+
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = create(context, title, message, button, listener)
     /** A picture viewer opened on [position] of [urls] from [srcView]; [onPage] hears each page turned to. */
     @JvmStatic
     fun createImageViewer(

@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvenix.bamenshenqi.appcenter.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.usercenter.DataBinderMapperImpl());
     addMapper(new com.torvenix.bamenshenqi.accounttransaction.DataBinderMapperImpl());
+    addMapper(new com.torvenix.bamenshenqi.welfarecenter.DataBinderMapperImpl());
   }
 
   @Override

@@ -5,6 +5,13 @@ import core.app.config.ConfigUtils
 object AppConstants {
     const val RECHARGE_SWITCH = "yy_recharge_money_switch"
 
+    /** app.startMode of an app that runs outside the MOD space, so no MOD prompt before its download. */
+    const val START_MODE_NO_MOD_CHECK = 1
+
+    /** type of a recharge-gift application record: issued (its cdk can be shown) or rejected (re-edit). */
+    const val RECORD_TYPE_ISSUED = 2
+    const val RECORD_TYPE_REJECTED = 4
+
     /** The help page of real-name and anti-addiction questions, on the H5 domain. */
     @JvmStatic
     val FAQ_URL: String
@@ -47,6 +54,7 @@ object AppConstants {
     /** The page that explains how to earn points by tasks. */
     @JvmStatic
     val TASK_WEB_URL: String get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "task/earn-points"
+
     const val KEY_USERNAME = "key_username"
     const val KEY_PASSWORD = "key_password"
 
@@ -62,6 +70,9 @@ object AppConstants {
     @JvmField
     var cachedUserInfo: Any? = null
 
+    /** Binding variable ids of the welfare layouts: the click listener and the view model. */
+    const val listener = com.torvenix.base.binding.BR.click
+    const val viewModel = com.torvenix.base.binding.BR.viewModel
     /** Pages on the H5 domain the app-details header opens. */
     const val DISCOUNT_GAME = "yy-h5/discount-game/index"
     const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"

@@ -12,6 +12,9 @@ object BmConstants {
     @JvmField
     var CURRENT_CHANNEL_QQ_ICON: String? = null
 
+    /** The VIP guide page, on the H5 domain of the settings. */
+    @JvmStatic
+    val VIPINTR_URL: String get() = core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + "vip/intro"
     /** Lists show their part only with more entries than this. */
     const val MIN_COUNT = 0
 
@@ -31,9 +34,4 @@ object BmConstants {
     @JvmStatic
     val BMDOU_URL: String
         get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "bmdou/index.html"
-
-    /** The VIP introduction page, on the H5 domain of the settings. */
-    @JvmStatic
-    val VIPINTR_URL: String
-        get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "vip/introduction.html"
 }

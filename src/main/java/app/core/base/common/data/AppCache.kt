@@ -2,15 +2,17 @@ package app.core.base.common.data
 
 import app.core.base.common.utils.RedPointManager
 
-/** Data the screens share while the app runs. */
-object AppCache {
-    private var redPointManager: RedPointManager? = null
+/** What the app keeps in memory while it runs (also imported as DataManager). */
+class AppCache {
+    companion object {
+        private var redPointManager: RedPointManager? = null
 
-    @JvmStatic
-    fun getRedPointManager(): RedPointManager? = redPointManager
+        @JvmStatic
+        fun getRedPointManager(): RedPointManager? = redPointManager
 
-    @JvmStatic
-    fun setRedPointManager(manager: RedPointManager?) {
-        redPointManager = manager
+        @JvmStatic
+        fun setRedPointManager(manager: RedPointManager?) {
+            redPointManager = manager
+        }
     }
 }

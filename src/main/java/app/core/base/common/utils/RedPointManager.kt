@@ -2,53 +2,47 @@ package app.core.base.common.utils
 
 import com.torvenix.bamenshenqi.basecommons.bean.RedPointInfo
 
-/**
- * The red points the server reports: the header's (VIP, platform coin, coupons, settings) by the
- * codes of the red-point list, and the menu entries' by their menu codes.
- */
+/** The red points the server asks to show: for each key (a page or menu), the codes of its items. */
 class RedPointManager {
-    private val codes = mutableSetOf<String>()
-    private val menuCodes = mutableSetOf<String>()
+    private val points = HashMap<String, MutableSet<String>>()
 
-    fun setRedPointInfos(infos: List<RedPointInfo>?) {
-        codes.clear()
-        infos?.mapNotNullTo(codes) { it.code }
+    /** Replaces the red points under [key] (the mine tab sets them from the server's list). */
+    fun setRedPoints(key: String, codes: Collection<String>?) {
+        if (codes.isNullOrEmpty()) points.remove(key) else points[key] = codes.toMutableSet()
     }
 
-    fun setMenuRedPoints(menus: List<String>?) {
-        menuCodes.clear()
-        menus?.let { menuCodes.addAll(it) }
+    fun hasRedPoint(key: String, code: String?): Boolean = code != null && points[key]?.contains(code) == true
+
+    fun removeRedPoint(key: String, code: String?) {
+        points[key]?.remove(code)
     }
 
-    fun hasRedPoint(code: String?): Boolean = code != null && code in menuCodes
+    /** The mine header's red points (VIP, platform coin, coupons, settings) from the server's list. */
+    fun setRedPointInfos(infos: List<RedPointInfo>?) = setRedPoints(KEY_HEAD, infos?.mapNotNull { it.code })
+
+    /** The mine tab's menu entries with a red point. */
+    fun setMenuRedPoints(codes: List<String>?) = setRedPoints(KEY_MENU, codes)
+
+    fun hasRedPoint(code: String?): Boolean = hasRedPoint(KEY_MENU, code)
 
     /** Clears a menu entry's red point; true when it had one. */
-    fun clearRedPoint(code: String?): Boolean = code != null && menuCodes.remove(code)
+    fun clearRedPoint(code: String?): Boolean = code != null && points[KEY_MENU]?.remove(code) == true
 
-    fun hasSettingRedPoint(): Boolean = CODE_SETTING in codes
+    fun hasSettingRedPoint(): Boolean = hasRedPoint(KEY_HEAD, CODE_SETTING)
 
-    fun hasVipRedPoint(): Boolean = CODE_VIP in codes
+    fun hasVipRedPoint(): Boolean = hasRedPoint(KEY_HEAD, CODE_VIP)
 
-    fun hasBmbRedPoint(): Boolean = CODE_BMB in codes
+    fun hasBmbRedPoint(): Boolean = hasRedPoint(KEY_HEAD, CODE_BMB)
 
-    fun hasKqbRedPoint(): Boolean = CODE_KQB in codes
+    fun hasKqbRedPoint(): Boolean = hasRedPoint(KEY_HEAD, CODE_KQB)
 
-    fun removeRedPoint(code: String) {
-        codes.remove(code)
-    }
-
-    /** Red points of the entries of one page ([VIP_PRIVILEGE]: the member center's privileges), by entry code. */
-    private val pageCodes = mutableMapOf<String, MutableSet<String>>()
-
-    fun hasRedPoint(page: String, code: String?): Boolean = code != null && pageCodes[page]?.contains(code) == true
-
-    fun removeRedPoint(page: String, code: String?) {
-        pageCodes[page]?.remove(code)
-    }
+    fun removeRedPoint(code: String) = removeRedPoint(KEY_HEAD, code)
 
     companion object {
-        const val VIP_PRIVILEGE = "vip_privilege"
-
+        /** The member center's privilege items. */
+        const val KEY_PRIVILEGE = "vip_privilege"
+        const val KEY_HEAD = "mine_head"
+        const val KEY_MENU = "mine_menu"
         const val CODE_VIP = "vip"
         const val CODE_BMB = "bmb"
         const val CODE_KQB = "kqb"

@@ -2,7 +2,7 @@ package app.shared.core.common.listener
 
 import android.view.View
 
-/** Receives the clicks a layout binds to its click variable. */
+/** Clicks a layout hands to its screen. */
 interface ViewClickListener {
     fun onClick(v: View?)
 }

@@ -43,4 +43,21 @@ object JumpUtils {
         else core.app.config.ConfigUtils.getValue(core.app.config.ConfigUtils.H5_YY3_DOMAIN) + url
         openUrl(context, full, title)
     }
+
+    /** [newTask] opens the target in a new task (from the application). */
+    @JvmStatic
+    fun openUrl(context: Context, newTask: Boolean, url: String?, title: String?) =
+        openUrl(if (newTask) context.applicationContext else context, url, title)
+
+    @JvmStatic
+    fun jumpUrl(activity: Activity, url: String?, type: Int, title: String?) = openUrl(activity, url, title)
+
+    @JvmStatic
+    fun jumpToWeb(context: Context, url: String?, type: Int, title: String?) = openUrl(context, url, title)
+
+    @JvmStatic
+    fun openWebView(context: Context, url: String?, type: Int, title: String?) = openUrl(context, url, title)
+
+    @JvmStatic
+    fun jumpByUrl(context: Context, url: String?, title: String?) = openUrl(context, url, title)
 }

@@ -39,4 +39,13 @@ object ToastUtils {
         if (context == null || msg.isNullOrEmpty()) return
         Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
     }
+
+    @JvmStatic
+    fun show(resId: Int) = showToastShort(resId)
+
+    @JvmStatic
+    fun showToastShort(msg: CharSequence?) = show(msg)
+
+    @JvmStatic
+    fun showToastShort(resId: Int) = BaseApplication.getAppContext().let { show(it, it.getString(resId)) }
 }

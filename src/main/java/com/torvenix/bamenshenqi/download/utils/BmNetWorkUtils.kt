@@ -21,6 +21,9 @@ object BmNetWorkUtils {
     fun isNetworkConnected(): Boolean = isNetworkAvailable()
 
     @JvmStatic
+    fun isConnected(): Boolean = isNetworkAvailable()
+
+    @JvmStatic
     fun isConnectNet(): Boolean = isNetworkAvailable()
 
     /** Whether the active connection is mobile data. */

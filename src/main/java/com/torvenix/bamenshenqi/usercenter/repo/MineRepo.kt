@@ -14,6 +14,7 @@ import com.torvenix.bamenshenqi.usercenter.bean.ContentBean
 import com.torvenix.bamenshenqi.usercenter.bean.TaskCenterInfo
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.usercenter.bean.FeedbackBean
 import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
 import com.torvenix.bamenshenqi.usercenter.network.MineApiService
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,15 @@ class MineRepo : BaseHttpFlowRepo() {
     fun plusCheck(params: Map<String?, Any?>?): Flow<PlusCheckBean?> =
         flow<PlusCheckBean?> { this.plusCheck(params) }.flowOn(Dispatchers.IO)
 
+    /** Sends the feedback; the answer's status and message come back whatever the status. */
+    fun submitFeedback(params: Map<String, String>): Flow<FeedbackBean> = flow {
+        val answer = service.submitFeedback(params)
+        emit(FeedbackBean().apply { status = answer.status; msg = answer.msg })
+    }.flowOn(Dispatchers.IO)
+
+    /** Reports a tap on the VIP privilege [code]: the server drops that privilege's red point. */
+    fun reportPrivilegeClick(context: Context, code: String?): Flow<String?> = cancelRedPoint(context, code.orEmpty())
+
     fun getBamenPeas(params: Map<String, Any>): Flow<BamenPeas?> = requestFlow { service.getBamenPeas(params) }
 
     fun getMyMenuList(params: Map<String, Any>): Flow<List<ContentBean>?> = requestFlow { service.getMyMenuList(params) }
@@ -68,11 +78,6 @@ class MineRepo : BaseHttpFlowRepo() {
 
     fun getUserRealNameInfo(params: Map<String, Any>): Flow<BmUserIDInfo?> = requestFlow {
         BmUserDomanRetrofit.instance.getApiService(UserCommonService::class.java).getUserRealNameInfo(params)!!
-    }
-
-    /** Tells the server a member-center privilege with a red point was opened. */
-    fun reportPrivilegeClick(context: Context, code: String): Flow<String?> = requestFlow {
-        service.cancelRedPoint(CommonParams.getPublicParams(context) + ("code" to code))
     }
 
     fun getCouponByUserId(params: Map<String, String>): Flow<CardWrapBean?> = requestFlow { service.getCouponByUserId(params) }

@@ -2,9 +2,11 @@ package com.torvenix.bamenshenqi.welfarecenter.bean
 
 import java.io.Serializable
 
-/** A VIP privilege of the member center: its code, where a tap leads, and the level it needs. */
+/** A VIP privilege of the member center: what it is, the level that unlocks it, and where a tap leads. */
 class PriviteInfoBean : Serializable {
     var code: String? = null
-    var jumpUrl: String? = null
+    var desc: String? = null
+    var icon: String? = null
     var vipLevel: Int = 0
+    var jumpUrl: String? = null
 }

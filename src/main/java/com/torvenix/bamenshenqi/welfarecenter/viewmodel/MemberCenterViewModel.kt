@@ -18,8 +18,7 @@ import com.torvenix.base.user.data.UserInfo
 import app.core.base.common.data.AppCache as DataManager
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import app.common.base.helper.utils.IgnoredUpdateStore
-import app.shared.lib.common.utils.PageJumpUtils
-import common.module.base.core.utils.WebLauncher
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import app.core.base.common.utils.RedPointManager
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import lib.common.base.ui.widget.dialog.CommonDialog
@@ -43,11 +42,11 @@ class MemberCenterViewModel : BaseViewModel() {
      */
     val priviteInfoLiveData = MutableLiveData<List<PriviteInfoBean>?>()
 
-    fun getMemberCenterInfo() {
+    fun loadMemberCenterInfo() {
         viewModelScope.launch {
             vipCenterRepo.getMemberCenter(CommonParams.getPublicParams(BaseApplication.getBaseApplication()))
                 .catch {
-                    onError(it)
+                    handleException(it)
                     // Posting null on failure lets observers tell a failed load from one still in
                     // progress.
                     memberCenterLiveData.postValue(null)
@@ -58,7 +57,7 @@ class MemberCenterViewModel : BaseViewModel() {
         }
     }
 
-    fun getPriviteInfo() {
+    fun loadPriviteInfo() {
         viewModelScope.launch {
             vipCenterRepo.getPriviteInfo(CommonParams.getPublicParams(BaseApplication.getBaseApplication()))
                 .catch {
@@ -72,13 +71,13 @@ class MemberCenterViewModel : BaseViewModel() {
     }
 
     fun openVipIntro(view: View) {
-        WebLauncher.open(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
+        JumpUtils.openWebView(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
     }
 
     fun openVipIntroIfAllowed(view: View) {
         // Not logged in means nothing happens and no prompt is shown.
         if (UserInfo.isLoggedIn())
-            WebLauncher.open(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
+            JumpUtils.openWebView(BaseApplication.getBaseApplication(), BmConstants.VIPINTR_URL, 1, null)
     }
 
     class ContactServiceDialogListener(
@@ -96,7 +95,7 @@ class MemberCenterViewModel : BaseViewModel() {
             // 第三个按钮：联系客服
             if (which == 3) {
                 // Only the contact-service button navigates. Other buttons just close the dialog.
-                PageJumpUtils.jump(context, section.jumpUrl, null)
+                JumpUtils.jumpByUrl(context, section.jumpUrl, null)
             }
         }
     }
@@ -128,7 +127,7 @@ class MemberCenterViewModel : BaseViewModel() {
                     } else {
                         // The warning dialog shows only until the user has checked its box once.
                         if (IgnoredUpdateStore.getBoolean("addFriends")) {
-                            PageJumpUtils.jump(context, section.jumpUrl, null)
+                            JumpUtils.jumpByUrl(context, section.jumpUrl, null)
                         } else {
                             DialogFactory.createDialog(
                                 context,
@@ -144,7 +143,7 @@ class MemberCenterViewModel : BaseViewModel() {
                 }
                 // 通用跳转处理
                 else -> {
-                    PageJumpUtils.jump(context, section.jumpUrl, null)
+                    JumpUtils.jumpByUrl(context, section.jumpUrl, null)
                 }
             }
         }
@@ -154,11 +153,11 @@ class MemberCenterViewModel : BaseViewModel() {
         // Runs even when jumpUrl is empty and after any branch above, so opening a section always
         // clears its red point.
         DataManager.getRedPointManager()?.let {
-            if (it.hasRedPoint(RedPointManager.VIP_PRIVILEGE, id)) {
+            if (it.hasRedPoint(RedPointManager.KEY_PRIVILEGE, id)) {
                 viewModelScope.launch {
                     // A null code is reported as an empty string.
                     mineRepo.reportPrivilegeClick(BaseApplication.getBaseApplication(), section.code?:"").catch {
-                        onError(it)
+                        handleException(it)
                     }.collect {
 
                     }
@@ -166,7 +165,7 @@ class MemberCenterViewModel : BaseViewModel() {
                 // The red point is removed and onRedPointChange fires right away without waiting
                 // for the report. A failed report only reaches onError, and the point stays
                 // cleared.
-                it.removeRedPoint(RedPointManager.VIP_PRIVILEGE, id)
+                it.removeRedPoint(RedPointManager.KEY_PRIVILEGE, id)
                 onRedPointChange.invoke()
 
             }

@@ -7,10 +7,12 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.torvenix.accounttransaction.ui.fragment.BmTransactionFragment
 import com.torvenix.bamenshenqi.R
+import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
 import app.ui.rank.RankTabFragment
+import com.torvenix.bamenshenqi.ui.fragment.AppCommonIndicatorFragment
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
 class MainActivity : AppCompatActivity() {
@@ -21,7 +23,14 @@ class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.main_tab_home to { BmNewHomeFragment() },
         R.string.main_tab_rank to { RankTabFragment() },
+        R.string.main_tab_mod to {
+            AppCommonIndicatorFragment.newInstance(Bundle().apply {
+                putString("pageCode", "multi-tab-mod")
+                putString("title", "MOD")
+            })
+        },
         R.string.main_tab_transaction to { BmTransactionFragment() },
+        R.string.main_tab_welfare to { WelfareFragment() },
         R.string.main_tab_mine to { MineFragment() },
     )
 

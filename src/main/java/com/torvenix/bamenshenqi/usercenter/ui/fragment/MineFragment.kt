@@ -732,7 +732,7 @@ class MineFragment : LazyVmFragment<FragmentMineBinding>(), UMShareListener, OnI
         super.onResume()
         updateRealNameView()
         //会员中心数据加载
-        memberCenterViewModel?.getMemberCenterInfo()
+        memberCenterViewModel?.loadMemberCenterInfo()
         val userInfo = UserCache.getCurrentUser()
         // Each flag is cleared right after its request, so each pending refresh runs only once per
         // resume.

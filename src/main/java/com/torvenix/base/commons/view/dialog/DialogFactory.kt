@@ -16,13 +16,6 @@ object DialogFactory {
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, false, listener)
 
-    /** A dialog with a "don't show again" box: [left] reports [CommonDialog.BUTTON_LEFT], [right] [CommonDialog.BUTTON_RIGHT]. */
-    @JvmStatic
-    fun createDialog(
-        context: Context, title: CharSequence?, message: CharSequence?, right: CharSequence?, checkText: CharSequence?,
-        left: CharSequence?, listener: CommonDialog.ButtonClickListener?
-    ): CommonDialog = CommonDialog(context, title, message, left, right, true, listener)
-
     /** A message with cancel and confirm buttons; [CommonDialog.BUTTON_RIGHT] is confirm. */
     @JvmStatic
     fun createConfirmDialog(
@@ -30,6 +23,25 @@ object DialogFactory {
         listener: CommonDialog.ButtonClickListener?
     ): CommonDialog = CommonDialog(context, null, message, cancel, confirm, false, listener)
 
+    /** A dialog with a "don't ask again" box: [cancel] reports [CommonDialog.BUTTON_LEFT], [confirm] [CommonDialog.BUTTON_RIGHT]. */
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, confirm: CharSequence?, checkLabel: CharSequence?,
+        cancel: CharSequence?, listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, cancel, confirm, true, listener)
+
+    /** A one-button dialog; the button reports [CommonDialog.BUTTON_LEFT]. */
+    @JvmStatic
+    fun create(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = CommonDialog(context, title, message, button, null, false, listener)
+
+    @JvmStatic
+    fun createDialog(
+        context: Context, title: CharSequence?, message: CharSequence?, button: CharSequence?,
+        listener: CommonDialog.ButtonClickListener?
+    ): CommonDialog = create(context, title, message, button, listener)
     /** A picture viewer opened on [position] of [urls] from [srcView]; [onPage] hears each page turned to. */
     @JvmStatic
     fun createImageViewer(

@@ -30,8 +30,12 @@ class MineFragmentTest {
     private val menu = """[{"name":"我的服务","childs":[{"name":"我的游戏","jumpUrl":"/userCenter/LoginActivity","code":"game"}]},
         {"name":"更多服务","childs":[{"name":"我的游戏","jumpUrl":"/a","code":"g2"},{"name":"客服中心","jumpUrl":"/b","code":"kf"}]}]"""
 
+    private val hosts = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        // the tab leaves the event bus when its host goes
+        hosts.forEach { it.pause().stop().destroy() }
         server?.stop()
         UserInfo.clear()
     }
@@ -46,7 +50,7 @@ class MineFragmentTest {
     }
 
     private fun openMineTab(): Pair<MainActivity, MineFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { hosts.add(it) }.get()
         val tabs = activity.findViewById<TabLayout>(R.id.main_tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "我的" }.select()
         shadowOf(Looper.getMainLooper()).idle()

@@ -40,8 +40,12 @@ class PasswordTest {
         AccountUtils.saveAccount("username", "alice", "old1", null, null, "tk-old", "1", "3600")
     }
 
+    private val recoveries = mutableListOf<org.robolectric.android.controller.ActivityController<FindPasswordByTelActivity>>()
+
     @After
     fun tearDown() {
+        // the recovery screen leaves the event bus when it goes
+        recoveries.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         server.stop()
         UserInfo.clear()
     }
@@ -99,7 +103,7 @@ class PasswordTest {
     }
 
     private fun openRecovery() = Robolectric.buildActivity(FindPasswordByTelActivity::class.java,
-        Intent().putExtra("key_tel", "13812345678").putExtra("status", "modify")).setup().get()
+        Intent().putExtra("key_tel", "13812345678").putExtra("status", "modify")).setup().also { recoveries.add(it) }.get()
 
     @Test
     fun recoverySendsTheCodeWithACountdownThenChecksIt() {

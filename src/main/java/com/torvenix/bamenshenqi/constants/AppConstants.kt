@@ -69,4 +69,10 @@ object AppConstants {
     /** Pages on the H5 domain the app-details header opens. */
     const val DISCOUNT_GAME = "yy-h5/discount-game/index"
     const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"
+    /** Rebates: an empty count, the apply tab of the old rebate screen, a record with gift codes, and
+     *  the number of copied gift codes kept before their copied marks are shown. */
+    const val ZERO = 0
+    const val TAB_INDEX_APPLY = 0
+    const val EXIST_CDK = 1
+    const val GIFT_CDK_LIST_SIZE = 0
 }

@@ -16,6 +16,11 @@ import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareTwoBi
 import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareTwoVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentRebateApplyBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.LayoutRebateBatchBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.RecycleItemRebateApplyBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemActivityRebateBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogActivityApplicationBindingImpl;
 
 import java.util.HashMap;
 
@@ -47,6 +52,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_newer_welfare_video, "layout_newer_welfare_video", LayoutNewerWelfareVideoBindingImpl::new);
     add(R.layout.activity_newer_welfare_two, "activity_newer_welfare_two", ActivityNewerWelfareTwoBindingImpl::new);
     add(R.layout.layout_newer_welfare_two_video, "layout_newer_welfare_two_video", LayoutNewerWelfareTwoVideoBindingImpl::new);
+    add(R.layout.fragment_rebate_apply, "fragment_rebate_apply", FragmentRebateApplyBindingImpl::new);
+    add(R.layout.layout_rebate_batch, "layout_rebate_batch", LayoutRebateBatchBindingImpl::new);
+    add(R.layout.recycle_item_rebate_apply, "recycle_item_rebate_apply", RecycleItemRebateApplyBindingImpl::new);
+    add(R.layout.item_activity_rebate, "item_activity_rebate", ItemActivityRebateBindingImpl::new);
+    add(R.layout.dialog_activity_application, "dialog_activity_application", DialogActivityApplicationBindingImpl::new);
   }
 
   @Override

@@ -34,4 +34,10 @@ public class BR {
   public static final int click = 13;
 
   public static final int clickProxy = 14;
+
+  public static final int application = 15;
+
+  public static final int gameInfo = 16;
+
+  public static final int header = 17;
 }

@@ -25,44 +25,44 @@ class RebateApiRepo : BaseHttpFlowRepo() {
     private val apiService =
         Api3DomainRetrofit.getInstance().getApiService(RebateApiService::class.java)
     
-    suspend fun batchApplyReward(map: MutableMap<String, Any>): Flow<String?> {
-        return request { apiService.batchApplyReward(map) }
+    suspend fun batchApplyReward(map: MutableMap<String, Any>): Flow<Any?> {
+        return requestFlow { apiService.batchApplyReward(map) }
     }
     
     suspend fun canApply(map: MutableMap<String, Any>): Flow<List<RebateApplyRecordNewBean>> {
-        return request { apiService.canApply(map) }
+        return requestFlow { apiService.canApply(map) }
     }
     
     suspend fun getApplyGameRole(map: MutableMap<String, Any>): Flow<GameCharacterInformationBean?> {
-        return request { apiService.getApplyGameRole(map) }
+        return requestFlow { apiService.getApplyGameRole(map) }
     }
     
     suspend fun getRebateApplyData(map: MutableMap<String, Any>): Flow<List<RebateApplyBean>> {
-        return request { apiService.getRebateApplyData(map) }
+        return requestFlow { apiService.getRebateApplyData(map) }
     }
     
     suspend fun getRebateApplyGameInfo(map: MutableMap<String, Any>): Flow<RebateApplyGameInfosBean?> {
-        return request { apiService.getRebateApplyGameInfo(map) }
+        return requestFlow { apiService.getRebateApplyGameInfo(map) }
     }
     
     suspend fun getRebateGiftCodeData(map: MutableMap<String, Any>): Flow<List<RebateGiftCodeBean>> {
-        return request { apiService.getRebateGiftCodeData(map) }
+        return requestFlow { apiService.getRebateGiftCodeData(map) }
     }
     
     suspend fun getRebateRecordData(map: MutableMap<String, Any>): Flow<List<RebateApplyRecordBean>> {
-        return request { apiService.getRebateRecordData(map) }
+        return requestFlow { apiService.getRebateRecordData(map) }
     }
     
     suspend fun getRebateRecordGameInfo(map: MutableMap<String, Any>): Flow<RebateRecordGameInfosBean?> {
-        return request { apiService.getRebateRecordGameInfo(map) }
+        return requestFlow { apiService.getRebateRecordGameInfo(map) }
     }
     
     suspend fun giftCdkList(map: MutableMap<String, Any>): Flow<List<GiftCdkEntity>?> {
-        return request { apiService.giftCdkList(map) }
+        return requestFlow { apiService.giftCdkList(map) }
     }
     
     suspend fun groupApplication(map: MutableMap<String, Any>): Flow<List<ApplicableActivitiesBean>?> {
-        return request { apiService.groupApplication(map) }
+        return requestFlow { apiService.groupApplication(map) }
     }
     
     // Goes through the user domain instead of the shared api service
@@ -81,22 +81,22 @@ class RebateApiRepo : BaseHttpFlowRepo() {
     }
     
     suspend fun requestApplySubmit(map: MutableMap<String, Any>): Flow<Any?> {
-        return request { apiService.requestApplySubmit(map) }
+        return requestFlow { apiService.requestApplySubmit(map) }
     }
     
     suspend fun requestReApplySubmit(map: MutableMap<String, Any>): Flow<Any?> {
-        return request { apiService.requestReApplySubmit(map) }
+        return requestFlow { apiService.requestReApplySubmit(map) }
     }
     
     suspend fun rewardDetails(map: MutableMap<String, Any>): Flow<List<RewardDetailsEntity>?> {
-        return request { apiService.rewardDetails(map) }
+        return requestFlow { apiService.rewardDetails(map) }
     }
 
         /**
          * Returns the same bean type as canApply, but the list itself may be null.
          */
         suspend fun applicationRecord(map: MutableMap<String, Any>): Flow<List<RebateApplyRecordNewBean>?> {
-        return request { apiService.applicationRecord(map) }
+        return requestFlow { apiService.applicationRecord(map) }
     }
 
 

@@ -16,7 +16,7 @@ import com.torvenix.bamenshenqi.welfarecenter.bean.GiftCdkEntity
 import com.torvenix.bamenshenqi.welfarecenter.bean.RewardDetailsEntity
 import com.torvenix.bamenshenqi.welfarecenter.http.RebateApiRepo
 import com.torvenix.bamenshenqi.welfarecenter.ui.activity.rebate.RebateGiftCodeActivity
-import framework.network.base.global.params.PublicParamsUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  *  2、返利详情列表
  */
 class RebateApplyRecordViewModel : BasePageLoadViewModel() {
-    private val apiRepo = RebateApiRepo.getInstanceHolder()
+    private val apiRepo = RebateApiRepo.instance
     private val configService =
         Api3DomainRetrofit.getInstance().getApiService(ConfigApiService::class.java)
     val customerServiceConfig = MutableLiveData<CommonSingleConfig?>()

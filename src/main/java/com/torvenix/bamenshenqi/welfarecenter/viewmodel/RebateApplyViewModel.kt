@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.torvenix.bamenshenqi.basecommons.base.BaseViewModel
-import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
 import com.torvenix.bamenshenqi.welfarecenter.bean.ApplicableActivitiesBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.GameCharacterInformationBean
 import com.torvenix.bamenshenqi.welfarecenter.bean.RebateApplyBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class RebateApplyViewModel : BaseViewModel() {
 
-    private val apiRepo: RebateApiRepo = RebateApiRepo.getInstanceHolder()
+    private val apiRepo: RebateApiRepo = RebateApiRepo.instance
 
     val application: Application = BaseApplication.baseApplication
 
@@ -111,7 +111,7 @@ class RebateApplyViewModel : BaseViewModel() {
     /**
      *  获取游戏角色信息
      */
-     fun getApplyGameRole(map: Map<String, Any>) {
+     fun getApplyGameRole(map: MutableMap<String, Any>) {
         viewModelScope.launch {
             apiRepo.getApplyGameRole(map)
                 .catch {
@@ -128,7 +128,7 @@ class RebateApplyViewModel : BaseViewModel() {
     /**
      * 群申请接口
      */
-    fun batchApplyReward(map: Map<String, Any>) {
+    fun batchApplyReward(map: MutableMap<String, Any>) {
 
         viewModelScope.launch {
             apiRepo.batchApplyReward(map)

@@ -24,6 +24,7 @@ object RouterUtils {
         "/appCenter/CommentDetailsActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.comment.CommentDetailsActivity",
         "/appCenter/CommentReportActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.comment.CommentReportActivity",
         "/appCenter/DailyTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.DailyTaskActivity",
+        "/appCenter/RebateActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.rebate.RebateActivity",
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",
         "/downloadFramework/DownloadManagerActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.download.DownloadManagerActivity",

@@ -13,15 +13,15 @@ import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.databinding.DialogActivityApplicationBinding
 import com.torvenix.bamenshenqi.welfarecenter.bean.GameCharacterInformationBean
-import shared.core.base.common.utils.CommonParams
-import shared.core.base.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 /**
  * The dialog stays open after submit; closing it is up to applyNow.
  */
-class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(Map<String, Any?>) -> Unit) : Dialog(context) {
+class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(MutableMap<String, Any>) -> Unit) : Dialog(context) {
 
-    private val applyNowCallback: (Map<String, Any?>) -> Unit
+    private val applyNowCallback: (MutableMap<String, Any>) -> Unit
     var binding: DialogActivityApplicationBinding? = null
 
     // 初始化 -> 构造器
@@ -69,24 +69,24 @@ class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInforma
             binding.btSubmit.clickNoRepeat {
                 //处理点击事件
                 if (TextUtils.isEmpty(binding.etRoleName.text.toString())) {
-                    ToastUtils.showText(context, "请填写角色名")
+                    ToastUtils.show(context, "请填写角色名")
                     return@clickNoRepeat
                 }
                 if (TextUtils.isEmpty(binding.etRoleId.text.toString())) {
-                    ToastUtils.showText(context, "请填写角色ID")
+                    ToastUtils.show(context, "请填写角色ID")
                     return@clickNoRepeat
                 }
                 if (TextUtils.isEmpty(binding.etRoleServiceName.text.toString())) {
-                    ToastUtils.showText(context, "请填写区服")
+                    ToastUtils.show(context, "请填写区服")
                     return@clickNoRepeat
                 }
                 if (TextUtils.isEmpty(binding.etRoleContact.text.toString())) {
-                    ToastUtils.showText(context, "请填写QQ号码")
+                    ToastUtils.show(context, "请填写QQ号码")
                     return@clickNoRepeat
                 }
                 // The four role fields go into the common params map and replace any entry with
                 // the same key.
-                val map = CommonParams.getCommonParams(context)
+                val map = CommonParams.getPublicParams(context)
                 map["roleName"] = binding.etRoleName.text.toString()
                 map["roleId"] = binding.etRoleId.text.toString()
                 map["serviceName"] = binding.etRoleServiceName.text.toString()
@@ -101,7 +101,7 @@ class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInforma
 
 
     companion object ActivityApplicationDialogFactory {
-        fun create(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(Map<String, Any?>) -> Unit): ActivityApplicationDialog = ActivityApplicationDialog(
+        fun create(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(MutableMap<String, Any>) -> Unit): ActivityApplicationDialog = ActivityApplicationDialog(
             context, gameInfo, applyNow
         )
     }

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvenix.bamenshenqi.basecommons.base.fragment.BaseVmFragment
 import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
-import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
-import com.torvenix.bamenshenqi.basecommons.utils.RouteUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils as CommonParams
+import app.shared.lib.common.utils.PageJumpUtils as RouteUtils
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.torvenix.bamenshenqi.constants.AppConstants
@@ -29,8 +29,7 @@ import com.torvenix.bamenshenqi.welfarecenter.ui.dialog.ActivityApplicationDialo
 import com.torvenix.bamenshenqi.welfarecenter.ui.rvadapter.RebateActivitiesAdapter
 import com.torvenix.bamenshenqi.welfarecenter.ui.rvadapter.RebateApplyAdapter
 import com.torvenix.bamenshenqi.welfarecenter.viewmodel.RebateApplyViewModel
-import com.torvenix.config.AppConfig
-import f.s.a.a.e.d_2
+import core.app.config.ConfigUtils
 
 class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
 
@@ -39,6 +38,8 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
     }
 
     private val viewModel by viewModels<RebateApplyViewModel>()
+
+    private val mViewBinding get() = binding
 
     private var adapter = RebateApplyAdapter()
 
@@ -77,7 +78,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
                 }
             }
         }
-        adapter.setApplyClickListener { parentPosition, childPosition ->
+        adapter.applyClickListener = { parentPosition, childPosition ->
             openApplyPage(parentPosition, childPosition)
         }
     }
@@ -92,8 +93,8 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
                 // The count is the total of activities across all groups. Groups holding 2, null
                 // and 3 activities give 5.
                 if (list.size > AppConstants.ZERO) {
-                    mViewBinding?.srlRebate?.e(true)
-                    adapter.setNewInstance(list)
+                    mViewBinding?.srlRebate?.finishRefresh(true)
+                    adapter.setNewInstance(list.toMutableList())
                     var size = 0
                     list.forEach {
                         size += it.activities?.size ?: AppConstants.ZERO
@@ -114,13 +115,13 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
             }
         })
         viewModel.gameCharacterInfo.observe(this, { data ->
-            dismissLoadingDialog()
+            dismissProgressDialog()
             context?.let {
                 if (data != null) {
                     // The dialog's callback fills the request map and sends the batch apply. The
                     // flow runs from the submit button to the role request, then this dialog, then
                     // batchApplyReward.
-                    applicationDialog = ActivityApplicationDialog.factory.create(it, data) { map ->
+                    applicationDialog = ActivityApplicationDialog.create(it, data) { map ->
                         map["childUserId"] = applicableBean?.batchApplyChildUserId ?: AppConstants.ZERO
                         applicableBean?.batchApplyCompleteIds?.also { ids ->
                             if (ids.size > AppConstants.ZERO) {
@@ -144,7 +145,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
             if (it) {
                 ToastUtils.show("申请已提交~")
                 applicationDialog?.dismiss()
-                mViewBinding?.srlRebate?.h(true)
+                mViewBinding?.srlRebate?.setEnableRefresh(true)
                 mViewBinding?.gameRebate?.flRebate?.isVisible = false
                 mViewBinding?.recyclerView?.isVisible = true
                 reloadData()
@@ -157,7 +158,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
      */
     private fun openApplyPage(parentPosition: Int, childPosition: Int) {
         val bundle = Bundle()
-        val url = StringBuilder().append(AppConfig.get("H5_YY3_DOMAIN")).append("yy-h5/sdk-node/activity-bulletin/apply?activityId=")
+        val url = StringBuilder().append(ConfigUtils.getValue("H5_YY3_DOMAIN")).append("yy-h5/sdk-node/activity-bulletin/apply?activityId=")
         bundle.putString(
             "url", url.append(
                 adapter.data[parentPosition].activities
@@ -185,9 +186,9 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
             recyclerView.layoutManager = LinearLayoutManager(activity)
             initAdapter()
             recyclerView.adapter = this@RebateApplyFragment.adapter
-            srlRebate.a(d_2 {
+            srlRebate.setOnRefreshListener {
                 reloadData()
-            })
+            }
         }
         // The loading view stays as the empty view until the first result replaces it.
         showLoadingView()
@@ -198,7 +199,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
      * 加载可申请活动列表
      */
     private fun reloadData() {
-        viewModel.loadGroupApplication()
+        viewModel.groupApplication()
     }
 
     /**
@@ -206,7 +207,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
      */
     private fun showNoDataView() {
         mViewBinding?.run {
-            srlRebate.e(true)
+            srlRebate.finishRefresh(true)
             // Inflation is skipped if the host activity is gone, but srlRebate is still updated.
             if (ActivityUtils.isDestroyed(activity)) {
                 return@run
@@ -232,7 +233,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
     private fun setBatchApplication(rebate: ApplicableActivitiesBean?) {
         if (rebate == null) return
         mViewBinding?.apply {
-            srlRebate.h(false)
+            srlRebate.setEnableRefresh(false)
             gameRebate.tvRebateAppName.text = rebate.app?.name
             gameRebate.ivIcon.setIconImage(rebate.app?.icon)
             gameRebate.ivIcon.setTagImage(rebate.appCornerMarks)
@@ -253,7 +254,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
             gameRebate.tvBatchSubmission.clickNoRepeat {
                 gameRebate.flRebate.isVisible = false
                 recyclerView.isVisible = true
-                srlRebate.h(true)
+                srlRebate.setEnableRefresh(true)
             }
             gameRebate.btnSubmit.clickNoRepeat {
                 // Submitting only requests the game role here. The gameCharacterInfo observer
@@ -261,7 +262,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
                 val params = CommonParams.getPublicParams(context)
                 params["appId"] = rebate.app?.id ?: AppConstants.ZERO
                 params["childUserId"] = rebate.batchApplyChildUserId
-                viewModel.loadApplyGameRole(params)
+                viewModel.getApplyGameRole(params)
             }
         }
     }
@@ -281,7 +282,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
      */
     private fun showErrorView() {
         mViewBinding?.run {
-            srlRebate.e(false)
+            srlRebate.finishRefresh(false)
             if (ActivityUtils.isDestroyed(activity)) {
                 return@run
             }

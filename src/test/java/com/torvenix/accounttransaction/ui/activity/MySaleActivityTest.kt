@@ -84,6 +84,7 @@ class MySaleActivityTest {
         idle()
         val content = popup().contentView
         val reasons = content.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (reasons.adapter?.itemCount ?: 0) > 1 }
         reasons.row(1).performClick()
         content.findViewById<View>(R.id.tvComplete).performClick()
         waitFor { list.row(0).findViewById<TextView>(R.id.tv_status).text == "已取消" }

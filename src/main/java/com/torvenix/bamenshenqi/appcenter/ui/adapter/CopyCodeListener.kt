@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.RechargeGiftListEntity
-import shared.common.core.ui.widget.dialog.DialogFactory
+import com.torvenix.base.commons.view.dialog.DialogFactory
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,10 +33,11 @@ class CopyCodeListener(
         adapter.cn?.setPrimaryClip(mClip)
         // A null remark is passed as an empty string, so the dialog still opens with only the
         // success title.
-        DialogFactory.createConfirmDialog(
+        DialogFactory.createDialog(
             adapter.cope,
             adapter.cope.getString(R.string.gift_code_copy_success),
             giftBag.remark ?: "",
+            null,
             "确定",
             null
         )

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.bean.appdetails.RechargeGiftListEntity
-import shared.common.core.data.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 
 /**
  *  申请记录适配器
@@ -16,7 +16,7 @@ import shared.common.core.data.AppConstants
 class GiftListAccountAdapter(data: List<RechargeGiftListEntity.ApplicationRecordListEntity>?) :
     BaseQuickAdapter<RechargeGiftListEntity.ApplicationRecordListEntity, BaseViewHolder>(
         R.layout.item_gift_list_account,
-        data
+        data?.toMutableList()
     ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: RechargeGiftListEntity.ApplicationRecordListEntity) {
         holder.setText(R.id.tv_gift_nick_name, item.childUserNick)

@@ -21,6 +21,11 @@ import com.torvenix.bamenshenqi.usercenter.databinding.LayoutRebateBatchBindingI
 import com.torvenix.bamenshenqi.usercenter.databinding.RecycleItemRebateApplyBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.ItemActivityRebateBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.DialogActivityApplicationBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogGiftCdkBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogRewardDetailsBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkContentBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkHeadBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityRebateApplyRecordBindingImpl;
 
 import java.util.HashMap;
 
@@ -57,6 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.recycle_item_rebate_apply, "recycle_item_rebate_apply", RecycleItemRebateApplyBindingImpl::new);
     add(R.layout.item_activity_rebate, "item_activity_rebate", ItemActivityRebateBindingImpl::new);
     add(R.layout.dialog_activity_application, "dialog_activity_application", DialogActivityApplicationBindingImpl::new);
+    add(R.layout.dialog_gift_cdk, "dialog_gift_cdk", DialogGiftCdkBindingImpl::new);
+    add(R.layout.dialog_reward_details, "dialog_reward_details", DialogRewardDetailsBindingImpl::new);
+    add(R.layout.item_gift_cdk_content, "item_gift_cdk_content", ItemGiftCdkContentBindingImpl::new);
+    add(R.layout.item_gift_cdk_head, "item_gift_cdk_head", ItemGiftCdkHeadBindingImpl::new);
+    add(R.layout.activity_rebate_apply_record, "activity_rebate_apply_record", ActivityRebateApplyRecordBindingImpl::new);
   }
 
   @Override

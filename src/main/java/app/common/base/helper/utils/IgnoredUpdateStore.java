@@ -64,4 +64,20 @@ public class IgnoredUpdateStore {
     public static boolean isIgnored(String packageName) {
         return packageName != null && sp().getBoolean("ignored_update_" + packageName, false);
     }
+
+    /** A list of strings kept under [listKey] (its size under [sizeKey]) for the user stored under [userKey]. */
+    public static java.util.List<String> getList(String listKey, String sizeKey, String userKey) {
+        String prefix = userKey + ":" + getString(userKey) + ":";
+        int size = sp().getInt(prefix + sizeKey, 0);
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (int i = 0; i < size; i++) list.add(sp().getString(prefix + listKey + i, null));
+        return list;
+    }
+
+    public void saveList(String listKey, String sizeKey, String userKey, java.util.List<String> list) {
+        String prefix = userKey + ":" + getString(userKey) + ":";
+        SharedPreferences.Editor editor = sp().edit().putInt(prefix + sizeKey, list.size());
+        for (int i = 0; i < list.size(); i++) editor.putString(prefix + listKey + i, list.get(i));
+        editor.apply();
+    }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvenix.bamenshenqi.basecommons.base.BasePageLoadViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.CommonSingleConfig
-import com.torvenix.bamenshenqi.basecommons.bean.PageEntity
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.ApiResponse
 import com.torvenix.bamenshenqi.basecommons.network.service.ConfigApiService
@@ -52,7 +51,7 @@ class RebateApplyRecordViewModel : BasePageLoadViewModel() {
 
     }
 
-    override suspend fun fetchPage(): ApiResponse<PageEntity<ApplyGameInfoEntity>?>? {
+    override suspend fun loadPageData(): Any? {
         val map = PublicParamsUtils.getPublicParams(getContext())
         // The page number comes from the base class; each call builds a fresh map.
         map["pageNum"] = getPageNum()

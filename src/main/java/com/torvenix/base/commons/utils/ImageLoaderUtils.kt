@@ -113,4 +113,12 @@ object ImageLoaderUtils {
             null
         }
     }
+
+    /** A rounded rectangle of [color] with corners of [radiusDp] dp, for backgrounds. */
+    @JvmStatic
+    fun getRoundDrawable(context: Context, color: Int, radiusDp: Int): Drawable =
+        android.graphics.drawable.GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radiusDp * context.resources.displayMetrics.density
+        }
 }

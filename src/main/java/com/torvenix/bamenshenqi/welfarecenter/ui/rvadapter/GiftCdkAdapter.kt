@@ -10,7 +10,7 @@ import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.usercenter.bean.GiftCdkSection
 import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkContentBinding
 import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkHeadBinding
-import app.core.base.common.utils.ImageLoaderUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils
 
 /**
  * Sectioned list. Header rows inflate sectionHeadResId; content rows inflate layoutResId, which

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvenix.bamenshenqi.basecommons.view.BmRoundCardImageView
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.bean.RebateApplyRecordNewBean
-import app.core.base.constants.AppConstants
+import com.torvenix.bamenshenqi.constants.AppConstants
 
 /**
  * Status text, color and the action button depend on applicationState, using the codes in the

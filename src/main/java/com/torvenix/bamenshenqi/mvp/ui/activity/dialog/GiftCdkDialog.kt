@@ -21,9 +21,9 @@ import com.torvenix.bamenshenqi.usercenter.bean.GiftCdkSection
 import com.torvenix.bamenshenqi.usercenter.databinding.DialogGiftCdkBinding
 import com.torvenix.bamenshenqi.welfarecenter.bean.GiftCdkEntity
 import com.torvenix.bamenshenqi.welfarecenter.ui.rvadapter.GiftCdkAdapter
-import core.app.base.config.AppConstants
-import core.app.base.utils.common.IgnoredUpdateStore
-import core.app.base.utils.common.ToastUtils
+import com.torvenix.bamenshenqi.constants.AppConstants
+import app.common.base.helper.utils.IgnoredUpdateStore
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 /**
  * @Description:Cdk兑换弹窗
@@ -138,7 +138,7 @@ class GiftCdkDialog private constructor(mContext: Context, cancelable: Boolean, 
             //记录了已复制过得id和礼包码
             val codeList: MutableList<String?> = copiedCodes
             codeList.add(data.cdkItem?.giftCode)
-            IgnoredUpdateStore.instance.saveList("GiftCdkList", "ListSize", "userId", codeList)
+            IgnoredUpdateStore.getInstance().saveList("GiftCdkList", "ListSize", "userId", codeList)
         }
     }
 

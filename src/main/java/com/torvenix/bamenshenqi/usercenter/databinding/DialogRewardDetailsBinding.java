@@ -1,0 +1,51 @@
+package com.torvenix.bamenshenqi.usercenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvenix.bamenshenqi.usercenter.R;
+
+/**
+ * Holds the views of dialog_reward_details: the rewards by day and two ways to close.
+ */
+public abstract class DialogRewardDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvClose;
+
+  protected DialogRewardDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivClose,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvClose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.recyclerView = recyclerView;
+    this.tvClose = tvClose;
+  }
+
+  @NonNull
+  public static DialogRewardDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (DialogRewardDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_reward_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogRewardDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogRewardDetailsBinding bind(@NonNull View view) {
+    return (DialogRewardDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_reward_details);
+  }
+}

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.threeten.bp.LocalDate
-import shared.core.base.common.utils.ToastUtils
+import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 
 /**
  * 功能描述：弹窗提交的点击事件处理

@@ -45,27 +45,27 @@ class SimpleCalendarDialogFragment(): AppCompatDialogFragment(), DateSelectedLis
             val inflater = context.layoutInflater
             val view = inflater.inflate(R.layout.dialog_basic_calendar_view, null)
             val widget = view.findViewById<MaterialCalendarView>(R.id.calendarView)
-            widget.a(CalendarDecorator(context))
+            widget.addDecorator(CalendarDecorator(context))
 
             // 高亮有返利的日期内容
             if (!highlightedDays.isNullOrEmpty()) {
                 // Applied only for a non-empty list, so a null or empty list adds no highlight
                 // decorator.
-                widget.a(HighlightDecorator(-65536, highlightedDays))
+                widget.addDecorator(HighlightDecorator(-65536, highlightedDays))
             }
-            widget.a(DayOffsetDecorator(dayOffset))
+            widget.addDecorator(DayOffsetDecorator(dayOffset))
 
             // 设置日历可选的日期范围
             val currentDate = LocalDate.now()
-            val today = currentDate.a(dayOffset.toLong())
-            val minDate: LocalDate = LocalDate.of(today.o(), today.n(), 1)
-            val maxDate = LocalDate.of(currentDate.o(), currentDate.n(), currentDate.d())
+            val today = currentDate.minusDays(dayOffset.toLong())
+            val minDate: LocalDate = LocalDate.of(today.year, today.monthValue, 1)
+            val maxDate = LocalDate.of(currentDate.year, currentDate.monthValue, currentDate.dayOfMonth)
 
-            widget.m()
-                .a()
-                .b(minDate)
-                .a(maxDate)
-                .a()
+            widget.state()
+                .edit()
+                .setMinimumDate(minDate)
+                .setMaximumDate(maxDate)
+                .commit()
 
             // Each tap overwrites selectedDay, which RebateApplyClickListener reads when OK is
             // pressed.

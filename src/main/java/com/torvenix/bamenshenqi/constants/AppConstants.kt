@@ -98,4 +98,11 @@ object AppConstants {
 
     /** The first page / the voucher-details kind of an expired voucher. */
     const val ONE = 1
+
+    /** Rebates: an empty count, the apply tab of the old rebate screen, a record with gift codes, and
+     *  the number of copied gift codes kept before their copied marks are shown. */
+    const val ZERO = 0
+    const val TAB_INDEX_APPLY = 0
+    const val EXIST_CDK = 1
+    const val GIFT_CDK_LIST_SIZE = 0
 }

@@ -16,6 +16,16 @@ import com.torvenix.bamenshenqi.usercenter.databinding.ActivityNewerWelfareTwoBi
 import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareTwoVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.LayoutNewerWelfareVideoBindingImpl;
 import com.torvenix.bamenshenqi.usercenter.databinding.FragmentWelfareBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.FragmentRebateApplyBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.LayoutRebateBatchBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.RecycleItemRebateApplyBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemActivityRebateBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogActivityApplicationBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogGiftCdkBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.DialogRewardDetailsBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkContentBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ItemGiftCdkHeadBindingImpl;
+import com.torvenix.bamenshenqi.usercenter.databinding.ActivityRebateApplyRecordBindingImpl;
 
 import java.util.HashMap;
 
@@ -47,6 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_newer_welfare_video, "layout_newer_welfare_video", LayoutNewerWelfareVideoBindingImpl::new);
     add(R.layout.activity_newer_welfare_two, "activity_newer_welfare_two", ActivityNewerWelfareTwoBindingImpl::new);
     add(R.layout.layout_newer_welfare_two_video, "layout_newer_welfare_two_video", LayoutNewerWelfareTwoVideoBindingImpl::new);
+    add(R.layout.fragment_rebate_apply, "fragment_rebate_apply", FragmentRebateApplyBindingImpl::new);
+    add(R.layout.layout_rebate_batch, "layout_rebate_batch", LayoutRebateBatchBindingImpl::new);
+    add(R.layout.recycle_item_rebate_apply, "recycle_item_rebate_apply", RecycleItemRebateApplyBindingImpl::new);
+    add(R.layout.item_activity_rebate, "item_activity_rebate", ItemActivityRebateBindingImpl::new);
+    add(R.layout.dialog_activity_application, "dialog_activity_application", DialogActivityApplicationBindingImpl::new);
+    add(R.layout.dialog_gift_cdk, "dialog_gift_cdk", DialogGiftCdkBindingImpl::new);
+    add(R.layout.dialog_reward_details, "dialog_reward_details", DialogRewardDetailsBindingImpl::new);
+    add(R.layout.item_gift_cdk_content, "item_gift_cdk_content", ItemGiftCdkContentBindingImpl::new);
+    add(R.layout.item_gift_cdk_head, "item_gift_cdk_head", ItemGiftCdkHeadBindingImpl::new);
+    add(R.layout.activity_rebate_apply_record, "activity_rebate_apply_record", ActivityRebateApplyRecordBindingImpl::new);
   }
 
   @Override

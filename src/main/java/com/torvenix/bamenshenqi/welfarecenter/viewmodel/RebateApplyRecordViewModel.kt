@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvenix.bamenshenqi.basecommons.base.BasePageLoadViewModel
 import com.torvenix.bamenshenqi.basecommons.bean.CommonSingleConfig
-import com.torvenix.bamenshenqi.basecommons.bean.PageEntity
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.network.ApiResponse
 import com.torvenix.bamenshenqi.basecommons.network.service.ConfigApiService
@@ -16,7 +15,7 @@ import com.torvenix.bamenshenqi.welfarecenter.bean.GiftCdkEntity
 import com.torvenix.bamenshenqi.welfarecenter.bean.RewardDetailsEntity
 import com.torvenix.bamenshenqi.welfarecenter.http.RebateApiRepo
 import com.torvenix.bamenshenqi.welfarecenter.ui.activity.rebate.RebateGiftCodeActivity
-import framework.network.base.global.params.PublicParamsUtils
+import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
  *  2、返利详情列表
  */
 class RebateApplyRecordViewModel : BasePageLoadViewModel() {
-    private val apiRepo = RebateApiRepo.getInstanceHolder()
+    private val apiRepo = RebateApiRepo.instance
     private val configService =
         Api3DomainRetrofit.getInstance().getApiService(ConfigApiService::class.java)
     val customerServiceConfig = MutableLiveData<CommonSingleConfig?>()
@@ -52,7 +51,7 @@ class RebateApplyRecordViewModel : BasePageLoadViewModel() {
 
     }
 
-    override suspend fun fetchPage(): ApiResponse<PageEntity<ApplyGameInfoEntity>?>? {
+    override suspend fun loadPageData(): Any? {
         val map = PublicParamsUtils.getPublicParams(getContext())
         // The page number comes from the base class; each call builds a fresh map.
         map["pageNum"] = getPageNum()

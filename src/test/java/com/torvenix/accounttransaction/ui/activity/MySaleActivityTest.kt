@@ -80,22 +80,22 @@ class MySaleActivityTest {
     @Test
     fun inAuditCancelsWithTheChosenReasonAndOpensDetailsAndReEdit() {
         val (_, list) = page<InAuditFragment>(0)
-        list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
+        lastClickTime = 0L; list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
         idle()
         val content = popup().contentView
         val reasons = content.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (reasons.adapter?.itemCount ?: 0) > 1 }
-        reasons.row(1).performClick()
-        content.findViewById<View>(R.id.tvComplete).performClick()
+        lastClickTime = 0L; reasons.row(1).performClick()
+        lastClickTime = 0L; content.findViewById<View>(R.id.tvComplete).performClick()
         waitFor { list.row(0).findViewById<TextView>(R.id.tv_status).text == "已取消" }
         assertEquals("价格不合适", posted("api/account-transaction/v1/goods/cancel")["reason"].asString)
         assertEquals("1", posted("api/account-transaction/v1/goods/cancel")["id"].asString)
 
         // a cancelled row opens its details as status 6; re-edit opens the sell form
-        list.row(0).performClick()
+        lastClickTime = 0L; list.row(0).performClick()
         val details = shadowOf(controller.get()).nextStartedActivity
         assertEquals("6", details.getStringExtra("status"))
-        list.row(1).findViewById<View>(R.id.tv_re_edit).performClick()
+        lastClickTime = 0L; list.row(1).findViewById<View>(R.id.tv_re_edit).performClick()
         val edit = shadowOf(controller.get()).nextStartedActivity
         assertEquals(IWantSellActivity::class.java.name, edit.component!!.className)
         assertEquals("2", edit.getStringExtra("id"))
@@ -105,9 +105,9 @@ class MySaleActivityTest {
     fun inSaleCancelRemovesTheRowOrRefreshesWhenItWasTheLast() {
         val (_, list) = page<InSaleFragment>(1)
         waitFor { list.adapter!!.itemCount == 2 }
-        list.row(1).findViewById<View>(R.id.tv_cancel_transaction).performClick()
+        lastClickTime = 0L; list.row(1).findViewById<View>(R.id.tv_cancel_transaction).performClick()
         idle()
-        popup().contentView.findViewById<View>(R.id.tvComplete).performClick()
+        lastClickTime = 0L; popup().contentView.findViewById<View>(R.id.tvComplete).performClick()
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
         assertEquals("不想卖了", posted("api/account-transaction/v1/goods/cancel")["reason"].asString)
@@ -115,9 +115,9 @@ class MySaleActivityTest {
 
         server.put("api/account-transaction/v1/my-sale/on-sale", "[]")
         Thread.sleep(450) // the complete button shares a 400 ms repeat-tap guard
-        list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
+        lastClickTime = 0L; list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
         idle()
-        popup().contentView.findViewById<View>(R.id.tvComplete).performClick()
+        lastClickTime = 0L; popup().contentView.findViewById<View>(R.id.tvComplete).performClick()
         waitFor { list.adapter!!.itemCount == 0 }
     }
 
@@ -125,7 +125,7 @@ class MySaleActivityTest {
     fun inSaleEditPriceShowsTheAmountReceivedAndSubmitsInHundredths() {
         val (_, list) = page<InSaleFragment>(1)
         waitFor { list.adapter!!.itemCount == 2 }
-        list.row(0).findViewById<View>(R.id.tv_re_edit).performClick()
+        lastClickTime = 0L; list.row(0).findViewById<View>(R.id.tv_re_edit).performClick()
         idle()
         var content = popup().contentView
         assertEquals("(手续费5%)", content.findViewById<TextView>(R.id.tvServiceCharge).text.toString())
@@ -137,21 +137,21 @@ class MySaleActivityTest {
         popup().dismiss()
 
         // item 3: a no-charge item after a charged one keeps nothing of the old rate
-        list.row(1).findViewById<View>(R.id.tv_re_edit).performClick()
+        lastClickTime = 0L; list.row(1).findViewById<View>(R.id.tv_re_edit).performClick()
         idle()
         content = popup().contentView
         val receivedNoCharge = content.findViewById<TextView>(R.id.tvReceivePrice)
         content.findViewById<EditText>(R.id.inputPrice).setText("5")
         waitFor { receivedNoCharge.text.toString() == "5" }
-        content.findViewById<View>(R.id.btnSubmit).performClick()
+        lastClickTime = 0L; content.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("售价须在6到10000元之间", ShadowToast.getTextOfLatestToast())
 
         content.findViewById<EditText>(R.id.inputPrice).setText("100")
         waitFor { receivedNoCharge.text.toString() == "100" }
         Thread.sleep(1100) // the submit button ignores taps within a second
-        content.findViewById<View>(R.id.btnSubmit).performClick()
+        lastClickTime = 0L; content.findViewById<View>(R.id.btnSubmit).performClick()
         idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.textView("确定").performClick()
+        lastClickTime = 0L; ShadowDialog.getLatestDialog().window!!.decorView.textView("确定").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("10000", posted("api/account-transaction/v1/goods/modify-price")["price"].asString)
         assertEquals("100", list.row(1).findViewById<TextView>(R.id.tv_price).text.toString())
@@ -160,7 +160,7 @@ class MySaleActivityTest {
     @Test
     fun closedRowOpensItsDetails() {
         val (_, list) = page<ClosedFragment>(2)
-        list.row(0).performClick()
+        lastClickTime = 0L; list.row(0).performClick()
         val details = shadowOf(controller.get()).nextStartedActivity
         assertEquals(TransactionDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("21", details.getStringExtra("id"))

@@ -55,7 +55,7 @@ class BmSearchActivityTest {
 
     private fun openFromHome(): BmSearchActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BmHomepageSearchView>(R.id.search_view).tvSearch!!.performClick()
+        lastClickTime = 0L; main.findViewById<BmHomepageSearchView>(R.id.search_view).tvSearch!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(BmSearchActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(BmSearchActivity::class.java, intent).setup().get()
@@ -81,7 +81,7 @@ class BmSearchActivityTest {
         val popular = view.findViewById<RecyclerView>(R.id.recycler_popular)
         waitFor { popular.adapter!!.itemCount > 0 }
         assertEquals(listOf("hot1", "hot2", "hot3", "hot4"), texts(popular))
-        view.findViewById<TextView>(R.id.tv_show_all).performClick()
+        lastClickTime = 0L; view.findViewById<TextView>(R.id.tv_show_all).performClick()
         assertEquals(7, popular.adapter!!.itemCount)
 
         activity.findViewById<TextView>(R.id.et_search).text = "Dragon"
@@ -89,7 +89,7 @@ class BmSearchActivityTest {
         waitFor { fuzzy.adapter?.itemCount == 2 }
         assertEquals(listOf("Dragon Quest", "Dragon Nest"), texts(fuzzy))
 
-        fuzzy.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        lastClickTime = 0L; fuzzy.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val results = panel(activity)
         assertEquals(SearchKeyFragment.typeWebSearch, results.requireArguments().getInt("show_type"))
         assertEquals("Dragon Nest", results.requireArguments().getString("search_key"))
@@ -108,14 +108,14 @@ class BmSearchActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.linear_history).visibility)
 
         // a tap on a history word searches it and makes it the newest
-        history.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        lastClickTime = 0L; history.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(listOf("a", "c", "b"), dao.loadAll().map { it.key })
         assertEquals("b", panel(activity).requireArguments().getString("search_key"))
 
         activity.findViewById<TextView>(R.id.et_search).text = ""
         val again = panel(activity).requireView()
         assertEquals(listOf("b", "c", "a"), texts(again.findViewById(R.id.recycler_search)))
-        again.findViewById<View>(R.id.clear_history).performClick()
+        lastClickTime = 0L; again.findViewById<View>(R.id.clear_history).performClick()
         assertEquals(0, dao.loadAll().size)
         assertEquals(View.GONE, again.findViewById<View>(R.id.linear_history).visibility)
         assertEquals(0, again.findViewById<RecyclerView>(R.id.recycler_search).adapter!!.itemCount)

@@ -72,9 +72,9 @@ class NewGameClassifyFragmentTest {
 
     /** Opens the filter popup of [tab] and picks its [index]-th choice. */
     private fun pick(fragment: NewGameClassifyFragment, tab: Int, index: Int) {
-        fragment.requireView().findViewById<View>(tab).performClick()
+        lastClickTime = 0L; fragment.requireView().findViewById<View>(tab).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        (popup.contentView as LinearLayout).getChildAt(index).performClick()
+        lastClickTime = 0L; (popup.contentView as LinearLayout).getChildAt(index).performClick()
     }
 
     @Test
@@ -114,7 +114,7 @@ class NewGameClassifyFragmentTest {
         val left = fragment.requireView().findViewById<RecyclerView>(R.id.classify_list)
         left.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         left.layout(0, 0, 300, 2000)
-        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        lastClickTime = 0L; left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { shown(fragment) == listOf("left") }
         assertEquals("act" to 21, vm.filter to vm.dataId)
         assertEquals("格斗", text(fragment, R.id.sub_tab))
@@ -140,7 +140,7 @@ class NewGameClassifyFragmentTest {
 
         server.put(tabsPath, tabs)
         server.put(appsPath, apps("g1"))
-        loadService.loadLayout.getChildAt(loadService.loadLayout.childCount - 1).performClick()
+        lastClickTime = 0L; loadService.loadLayout.getChildAt(loadService.loadLayout.childCount - 1).performClick()
         waitFor { shown(fragment) == listOf("g1") }
         assertEquals("网游", text(fragment, R.id.top_tab))
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import com.torvenix.bamenshenqi.mvp.ui.activity.rebate.RebateActivity
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 @RunWith(RobolectricTestRunner::class)
 class RebateApplySubmitTest {
@@ -60,7 +62,10 @@ class RebateApplySubmitTest {
         findViewById<View>(R.id.tv_rebate_date).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val calendar = supportFragmentManager.findFragmentByTag("calendar") as SimpleCalendarDialogFragment
-        calendar.selectedDay = CalendarDay.from(date)
+        val grid = (calendar.dialog!!.findViewById<MaterialCalendarView>(R.id.calendarView).getChildAt(1) as ViewGroup)
+        val cell = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
+            .firstOrNull { it.isEnabled && it.text.toString() == date.dayOfMonth.toString() && date.month == today.month }
+        if (cell != null) cell.performClick() else calendar.selectedDay = CalendarDay.from(date)
         (calendar.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

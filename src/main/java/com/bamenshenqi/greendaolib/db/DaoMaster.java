@@ -13,15 +13,21 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static void createAllTables(Database db, boolean ifNotExists) {
         SearchEntityDao.createTable(db, ifNotExists);
+        CollectedEntityDao.createTable(db, ifNotExists);
+        AuditPostTableDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         SearchEntityDao.dropTable(db, ifExists);
+        CollectedEntityDao.dropTable(db, ifExists);
+        AuditPostTableDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchEntityDao.class);
+        registerDaoClass(CollectedEntityDao.class);
+        registerDaoClass(AuditPostTableDao.class);
     }
 
     @Override

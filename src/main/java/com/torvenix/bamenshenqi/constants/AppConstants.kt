@@ -76,6 +76,29 @@ object AppConstants {
     /** Pages on the H5 domain the app-details header opens. */
     const val DISCOUNT_GAME = "yy-h5/discount-game/index"
     const val CLOUD_PHONE_APPOINTMENT = "yy-h5/cloud-phone/appointment"
+
+    /** Whether the comment tip / comment reward tip was shown since the task center was loaded. */
+    @JvmField
+    var firstCommentTipShown: Boolean = false
+
+    @JvmField
+    var commentRewardTipShown: Boolean = false
+
+    /** The version code of the running app. */
+    @JvmStatic
+    val versionCode: Long
+        get() {
+            val app = com.torvenix.bamenshenqi.basecommons.base.BaseApplication.getAppContext()
+            @Suppress("DEPRECATION")
+            return app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toLong()
+        }
+
+    /** A count of none: no vouchers, no cards (the coupon package's empty state). */
+    const val SINGLE = 0
+
+    /** The first page / the voucher-details kind of an expired voucher. */
+    const val ONE = 1
+
     /** Rebates: an empty count, the apply tab of the old rebate screen, a record with gift codes, and
      *  the number of copied gift codes kept before their copied marks are shown. */
     const val ZERO = 0

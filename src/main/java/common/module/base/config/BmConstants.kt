@@ -1,5 +1,7 @@
 package common.module.base.config
 
+import core.app.config.ConfigUtils
+
 /**
  * 运行时常量：当前渠道客服 QQ 与其图标
  */
@@ -27,4 +29,9 @@ object BmConstants {
     const val TARGET_USER_ID = 0
 
     const val FLAG_YES = 1
+
+    /** The points (bean) page, on the H5 domain of the settings. */
+    @JvmStatic
+    val BMDOU_URL: String
+        get() = ConfigUtils.getValue(ConfigUtils.H5_YY3_DOMAIN) + "bmdou/index.html"
 }

@@ -5,6 +5,9 @@ import java.net.NetworkInterface
 
 /** Device identifiers sent with claims. */
 object SystemUtil {
+    @JvmStatic
+    val instance: SystemUtil get() = this
+
     /** Apps may no longer read the IMEI: empty. */
     @JvmStatic
     fun getImei(context: Context): String = ""

@@ -1,8 +1,17 @@
 package com.torvenix.bamenshenqi.usercenter.repo
 
+import com.torvenix.bamenshenqi.usercenter.bean.cashflow.CardWrapBean
 import android.content.Context
 import com.torvenix.bamenshenqi.basecommons.base.BaseHttpFlowRepo
+import com.torvenix.bamenshenqi.basecommons.bean.BmUserIDInfo
+import com.torvenix.bamenshenqi.basecommons.bean.RedPointInfo
 import com.torvenix.bamenshenqi.basecommons.bean.UserPointBean
+import com.torvenix.bamenshenqi.basecommons.network.BmUserDomanRetrofit
+import com.torvenix.bamenshenqi.basecommons.network.service.UserCommonService
+import com.torvenix.bamenshenqi.usercenter.bean.BamenPeas
+import com.torvenix.bamenshenqi.usercenter.bean.BmShareInfo
+import com.torvenix.bamenshenqi.usercenter.bean.ContentBean
+import com.torvenix.bamenshenqi.usercenter.bean.TaskCenterInfo
 import com.torvenix.bamenshenqi.basecommons.network.Api3DomainRetrofit
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import com.torvenix.bamenshenqi.usercenter.bean.FeedbackBean
@@ -54,4 +63,22 @@ class MineRepo : BaseHttpFlowRepo() {
 
     /** Reports a tap on the VIP privilege [code]: the server drops that privilege's red point. */
     fun reportPrivilegeClick(context: Context, code: String?): Flow<String?> = cancelRedPoint(context, code.orEmpty())
+
+    fun getBamenPeas(params: Map<String, Any>): Flow<BamenPeas?> = requestFlow { service.getBamenPeas(params) }
+
+    fun getMyMenuList(params: Map<String, Any>): Flow<List<ContentBean>?> = requestFlow { service.getMyMenuList(params) }
+
+    fun getRedPointList(params: Map<String, Any>): Flow<List<RedPointInfo>?> = requestFlow { service.getRedPointList(params) }
+
+    fun getTaskCenterInfo(params: Map<String, Any>): Flow<TaskCenterInfo?> = requestFlow { service.getTaskCenterInfo(params) }
+
+    fun getShareInfo(params: Map<String, Any>): Flow<BmShareInfo?> = requestFlow { service.getShareInfo(params) }
+
+    fun collectApps(params: Map<String, Any>): Flow<Any?> = requestFlow { service.collectApps(params) }
+
+    fun getUserRealNameInfo(params: Map<String, Any>): Flow<BmUserIDInfo?> = requestFlow {
+        BmUserDomanRetrofit.instance.getApiService(UserCommonService::class.java).getUserRealNameInfo(params)!!
+    }
+
+    fun getCouponByUserId(params: Map<String, String>): Flow<CardWrapBean?> = requestFlow { service.getCouponByUserId(params) }
 }

@@ -28,10 +28,13 @@ object RouterUtils {
         "/appCenter/SignTaskActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity",
         "/appCenter/TaskCenterActivity" to "com.torvenix.bamenshenqi.appcenter.ui.activity.TaskCenterActivity",
         "/downloadFramework/DownloadManagerActivity" to "com.torvenix.bamenshenqi.mvp.ui.activity.download.DownloadManagerActivity",
+        "/userCenter/CouponPackageActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.cashflow.CouponPackageActivity",
         "/userCenter/FeedbackActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.FeedbackActivity",
         "/userCenter/FindPasswordByTelActivity" to "com.torvenix.bamenshenqi.usercenter.ui.fragment.user.FindPasswordByTelActivity",
         "/userCenter/LoginActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity",
         "/userCenter/MemberCenterActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.MemberCenterActivity",
+        "/userCenter/RealNameAntiAddictionActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.RealNameAntiAddictionActivity",
+        "/userCenter/UserInfoActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.UserInfoActivity",
         "/userCenter/NewerWelfareActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareActivity",
         "/userCenter/NewerWelfareTwoActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity",
     )

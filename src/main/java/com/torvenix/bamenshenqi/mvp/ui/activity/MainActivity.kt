@@ -10,6 +10,7 @@ import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
+import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
 import app.ui.rank.RankTabFragment
 import com.torvenix.bamenshenqi.ui.fragment.AppCommonIndicatorFragment
 
@@ -30,6 +31,7 @@ class MainActivity : AppCompatActivity() {
         },
         R.string.main_tab_transaction to { BmTransactionFragment() },
         R.string.main_tab_welfare to { WelfareFragment() },
+        R.string.main_tab_mine to { MineFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

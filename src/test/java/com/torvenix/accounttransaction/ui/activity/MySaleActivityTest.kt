@@ -79,7 +79,8 @@ class MySaleActivityTest {
 
     @Test
     fun inAuditCancelsWithTheChosenReasonAndOpensDetailsAndReEdit() {
-        val (_, list) = page<InAuditFragment>(0)
+        val (fragment, list) = page<InAuditFragment>(0)
+        waitFor { !fragment.getViewModel().getCancelReasons().value.isNullOrEmpty() } // the popup takes the reasons loaded by then
         lastClickTime = 0L; list.row(0).findViewById<View>(R.id.tv_cancel_transaction).performClick()
         idle()
         val content = popup().contentView

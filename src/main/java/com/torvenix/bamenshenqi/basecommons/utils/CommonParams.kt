@@ -19,13 +19,13 @@ object CommonParams {
         return map
     }
 
-    /** The public fields as a map the caller adds its own fields to. */
+    /** The public fields as a map the caller adds its own fields to; with no context, the application's. */
     @JvmStatic
     fun getParams(context: Context?): MutableMap<String, String> =
-        LinkedHashMap(getPublicParams(context ?: BaseApplication.getAppContext()))
+        getPublicParams(context ?: BaseApplication.getAppContext())
 
     @JvmStatic
-    fun getBaseParams(): MutableMap<String, String> = getParams(BaseApplication.getAppContext())
+    fun getBaseParams(): MutableMap<String, String> = getParams(null)
 
     @JvmStatic
     fun getArgsField(context: Context): Map<String, String> = getPublicParams(context)
@@ -36,8 +36,7 @@ object CommonParams {
         LinkedHashMap<String, String?>(getPublicParams(context)).apply { put("token", user.token ?: "") }
 
     @JvmStatic
-    fun build(context: Context?): MutableMap<String, String> =
-        getPublicParams(context ?: BaseApplication.getAppContext())
+    fun build(context: Context?): MutableMap<String, String> = getParams(context)
 
     @JvmStatic
     fun buildParams(context: Context?): MutableMap<String, String> = build(context)
@@ -45,8 +44,7 @@ object CommonParams {
     val instance: CommonParams get() = this
 
     /** The public fields as a new map the caller may add to. */
-    fun getParams(): MutableMap<String, String> =
-        getPublicParams(BaseApplication.getAppContext()).toMutableMap()
+    fun getParams(): MutableMap<String, String> = getParams(null)
 
     fun buildParams(): MutableMap<String, String> = getParams()
 

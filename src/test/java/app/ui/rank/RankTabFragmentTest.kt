@@ -1,5 +1,6 @@
 package app.ui.rank
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
@@ -29,15 +30,6 @@ class RankTabFragmentTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun openRankTab(): RankTabFragment {

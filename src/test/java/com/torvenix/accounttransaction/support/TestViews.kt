@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [condition] holds (the stand-in server answers on its own threads). */
+/** Runs the main looper until [condition] holds (the stand-in server answers on its own threads); every screen test waits with it. */
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.usercenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -38,15 +39,6 @@ class MineFragmentTest {
         hosts.forEach { it.pause().stop().destroy() }
         server?.stop()
         UserInfo.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun openMineTab(): Pair<MainActivity, MineFragment> {

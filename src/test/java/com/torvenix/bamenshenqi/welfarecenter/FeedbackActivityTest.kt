@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -36,15 +37,6 @@ class FeedbackActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun openFeedback(): FeedbackActivity {
         assertTrue(RouterUtils.navigate("/userCenter/FeedbackActivity"))

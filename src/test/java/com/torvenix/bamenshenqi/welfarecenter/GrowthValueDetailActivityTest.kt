@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,15 +27,6 @@ class GrowthValueDetailActivityTest {
     fun tearDown() {
         server.stop()
         UserInfo.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     // Nothing in the program opens this page yet (its opener is not in the first commit): started directly.

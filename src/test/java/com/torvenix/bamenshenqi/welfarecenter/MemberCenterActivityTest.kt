@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,15 +37,6 @@ class MemberCenterActivityTest {
         server.stop()
         UserInfo.clear()
         AppCache.setRedPointManager(null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun open(center: String, loggedIn: Boolean = true): MemberCenterActivity {

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -46,15 +47,6 @@ class NewerWelfareActivityTest {
         server.stop()
         UserInfo.clear()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** Opens the page the way the home tab does (route with isReceive), signed in unless told otherwise. */

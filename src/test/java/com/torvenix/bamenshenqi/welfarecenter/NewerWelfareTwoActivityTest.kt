@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -35,15 +36,6 @@ class NewerWelfareTwoActivityTest {
     fun tearDown() {
         server.stop()
         UserInfo.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun open(): NewerWelfareTwoActivity {

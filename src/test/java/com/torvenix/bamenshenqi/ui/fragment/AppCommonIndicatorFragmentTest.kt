@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.ui.fragment
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,15 +40,6 @@ class AppCommonIndicatorFragmentTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun titles(indicator: MagicIndicator): List<View> {

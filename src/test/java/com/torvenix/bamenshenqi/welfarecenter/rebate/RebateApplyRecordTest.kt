@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.rebate
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -48,15 +49,6 @@ class RebateApplyRecordTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.rebate
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -48,15 +49,6 @@ class RebateApplySubmitTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RebateApplySubmitActivity.pick(date: LocalDate) {
         findViewById<View>(R.id.tv_rebate_date).performClick()

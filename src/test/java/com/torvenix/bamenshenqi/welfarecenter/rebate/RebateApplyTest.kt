@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.rebate
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,15 +48,6 @@ class RebateApplyTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun openRebates(): RebateActivity {
         assertTrue(RouterUtils.navigate("/appCenter/RebateActivity"))

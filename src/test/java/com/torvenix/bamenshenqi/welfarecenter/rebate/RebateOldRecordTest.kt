@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.rebate
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -36,15 +37,6 @@ class RebateOldRecordTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun oldScreenCountsTheApplyTabAndListsTheOldRecords() {

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.activity
 
+import com.torvenix.accounttransaction.support.waitFor
 import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
 import android.view.View
@@ -29,7 +30,6 @@ class BmSearchActivityTest {
         lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
     }
 
-
     private lateinit var server: BackendStandIn
 
     @Before
@@ -43,15 +43,6 @@ class BmSearchActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun openFromHome(): BmSearchActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

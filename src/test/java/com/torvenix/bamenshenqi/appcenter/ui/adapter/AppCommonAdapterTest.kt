@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.adapter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.Manifest
 import android.os.Looper
 import android.widget.TextView
@@ -42,15 +43,6 @@ class AppCommonAdapterTest {
     @After
     fun tearDown() {
         server?.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** The download button of the first row of the rank tab's first list. */

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.adapter
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -47,15 +48,6 @@ class AppRechargeGiftAdapterTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.fragment
 
+import com.torvenix.accounttransaction.support.waitFor
 import org.junit.Before
 import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import android.os.Looper
@@ -30,7 +31,6 @@ class NewGameClassifyFragmentTest {
         lastClickTime = 0L // the app's repeat-tap guard is one value for all views, kept across tests
     }
 
-
     private lateinit var server: BackendStandIn
     private val tabsPath = "api/layout/pages/yy-multi-tab-classify"
     private val appsPath = "api/platform/v1/app-column/app-list"
@@ -44,15 +44,6 @@ class NewGameClassifyFragmentTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun open(): NewGameClassifyFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

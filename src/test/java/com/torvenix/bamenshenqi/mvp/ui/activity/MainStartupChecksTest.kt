@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,15 +26,6 @@ class MainStartupChecksTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun mainScreenRunsItsStartChecksAndBackOpensTheExitDialog() {

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.fragment.home
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -45,15 +46,6 @@ class BmNewHomeFragmentTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     // Passes once appcenter/DataBinderMapperImpl is in the build (it is excluded while
     // ActivityAppReportBinding waits for AppReportVM); until then no appcenter layout binds.

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity.appdetail
 
+import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -72,15 +73,6 @@ class BmAppDetailActivityTest {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         UserInfo.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** The details screen as the route opens it, with both pages shown. */

@@ -44,8 +44,10 @@ class LoadingVM : BaseViewModel() {
 
 
     var advContent: MutableLiveData<AdvContentData> = MutableLiveData()
+    private var advRequested = false
 
     fun loadAdvOpen() {
+        advRequested = true
         viewModelScope.launch {
             fetchRepo().advOpen()
                 .catch { e ->
@@ -242,9 +244,9 @@ class LoadingVM : BaseViewModel() {
 
     val configLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    /** Asks for the open-screen ad unless one has already arrived. */
+    /** Asks for the open-screen ad unless it has been asked for already. */
     fun checkAdvStatus(context: Context) {
-        if (advContent.value == null) loadAdvOpen()
+        if (!advRequested) loadAdvOpen()
     }
 
     /** Loads the splash's filings text and link into the settings, then tells the screen. */

@@ -86,7 +86,7 @@ class MemberCenterActivityTest {
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.iv_managerHasRedPoint).visibility)
 
         list.row(1).performClick()
-        assertEquals("https://gift.example/", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://gift.example/", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
         waitFor { server.get("api/user/v1/red-point/cancel")?.contains("\"code\":\"gift\"") == true }
         assertFalse(AppCache.getRedPointManager()!!.hasRedPoint(RedPointManager.KEY_PRIVILEGE, "gift"))
         shadowOf(Looper.getMainLooper()).idle()

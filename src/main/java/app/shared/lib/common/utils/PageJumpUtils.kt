@@ -3,7 +3,7 @@ package app.shared.lib.common.utils
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import common.module.base.core.utils.WebLauncher
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import core.app.common.tool.utils.RouterUtils
 
 object PageJumpUtils {
@@ -12,13 +12,7 @@ object PageJumpUtils {
     fun startForResult(fragment: Fragment, bundle: Bundle?, requestCode: Int, path: String): Boolean =
         RouterUtils.navigateForResult(fragment, bundle, requestCode, path)
 
-    /** Opens a jump URL of the server's menus: a web address in the web page, else a route path. */
+    /** Opens a jump URL of the server's menus through the app's link opener. */
     @JvmStatic
-    fun jump(context: Context?, url: String?, bundle: Bundle?): Boolean {
-        if (url.isNullOrEmpty()) return false
-        if (url.startsWith("http://") || url.startsWith("https://")) {
-            return WebLauncher.open(context, url, 1, bundle)
-        }
-        return RouterUtils.navigate(context, bundle, url)
-    }
+    fun jump(context: Context?, url: String?, bundle: Bundle?): Boolean = JumpUtils.jump(context, url, bundle)
 }

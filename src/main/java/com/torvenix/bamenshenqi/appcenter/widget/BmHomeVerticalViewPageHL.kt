@@ -17,7 +17,7 @@ import com.torvenix.bamenshenqi.appcenter.ui.view.homepage.view.ScaleCircleNavig
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
 import com.tendcloud.tenddata.TCAgent
 import core.app.base.data.check.AppListChecker
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import core.kit.analytics.BMAnalytics
 import me.jessyan.autosize.utils.AutoSizeUtils
 import net.lucode.hackware.magicindicator.MagicIndicator

@@ -6,30 +6,44 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import common.module.base.core.utils.WebLauncher
 import core.app.common.tool.utils.RouterUtils
 
 /**
- * Opens what a link names: a route path ("/module/Screen") through the router, anything else
- * (web page, app link) with the system's view intent.
+ * The app's link opener: a route path ("/module/Screen") opens its screen through the router, a web
+ * page (http/https) the app's web screen, anything else (app link) the system's view intent; the
+ * bundle goes along as extras.
  */
 object JumpUtils {
     private const val TAG = "JumpUtils"
 
     @JvmStatic
-    fun openUrl(context: Context?, url: String?, title: String?) {
-        val from = context ?: return
-        if (url.isNullOrEmpty()) return
-        if (url.startsWith("/")) {
-            RouterUtils.navigate(from, Bundle().apply { putString("title", title) }, url)
-            return
-        }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("title", title)
+    fun jump(context: Context?, url: String?, bundle: Bundle?): Boolean {
+        val from = context ?: return false
+        if (url.isNullOrEmpty()) return false
+        if (url.startsWith("/")) return RouterUtils.navigate(from, bundle, url)
+        if (url.startsWith("http://") || url.startsWith("https://")) return WebLauncher.open(from, url, 1, bundle)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        bundle?.let { intent.putExtras(it) }
         if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
+        return try {
             from.startActivity(intent)
+            true
         } catch (e: Exception) {
             Log.w(TAG, "nothing opens $url", e)
+            false
         }
+    }
+
+    /** Opens the link under "url" in the bundle. */
+    @JvmStatic
+    fun jumpToWeb(context: Context?, bundle: Bundle) {
+        jump(context, bundle.getString("url"), bundle)
+    }
+
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?, title: String?) {
+        jump(context, url, Bundle().apply { putString("title", title) })
     }
 
     /** [type] is the caller's kind of link (1: a page of the app's sites). */

@@ -10,10 +10,12 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-/** A named on-disk cache: strings in preferences, objects as serialized files with a lifetime in seconds. */
+/**
+ * A named on-disk cache: strings in preferences, objects as serialized files with a lifetime in seconds.
+ * get and getInstance are the app's one store; LoginBuilder opens one by name.
+ */
 public class LoginManager {
     public static final String HOME_CACHE = "home_cache";
-    private static final String DEFAULT = "bm_cache";
 
     private final Context context;
     private final String name;
@@ -24,11 +26,11 @@ public class LoginManager {
     }
 
     public static LoginManager getInstance(Context context) {
-        return new LoginManager(context, DEFAULT);
+        return new LoginManager(context, HOME_CACHE);
     }
 
     public static LoginManager get(Context context) {
-        return new LoginManager(context, HOME_CACHE);
+        return getInstance(context);
     }
 
     public static class LoginBuilder {

@@ -37,6 +37,7 @@ object RouterUtils {
         "/userCenter/UserInfoActivity" to "com.torvenix.bamenshenqi.usercenter.ui.activity.UserInfoActivity",
         "/userCenter/NewerWelfareActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareActivity",
         "/userCenter/NewerWelfareTwoActivity" to "com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity",
+        "/webModule/WebViewActivity" to "com.torvenix.bamenshenqi.webmodule.ui.activity.WebViewActivity",
     )
 
     /** The screen of [path], or null when this program has none. */

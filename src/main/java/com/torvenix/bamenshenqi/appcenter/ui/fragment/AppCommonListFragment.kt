@@ -10,10 +10,11 @@ import com.torvenix.bamenshenqi.appcenter.ui.adapter.AppCommonAdapter
 import com.torvenix.bamenshenqi.appcenter.vm.AppCommonListVM
 import com.torvenix.bamenshenqi.basecommons.base.fragment.LazyVmFragment
 import com.torvenix.bamenshenqi.basecommons.bean.AppInfoEntity
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 
 /**
  * A column's app list (rank pages, MOD tabs): `code`, `manage_dataid` and `jump_common_list_filter`
- * from the arguments; page 1 when first shown, the next page on scrolling to the end.
+ * from the arguments; page 1 when first shown, the next page on scrolling to the end; a row opens its app's link.
  */
 class AppCommonListFragment : LazyVmFragment<FragmentAppCommonBinding>() {
 
@@ -34,6 +35,10 @@ class AppCommonListFragment : LazyVmFragment<FragmentAppCommonBinding>() {
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener { vm.loadMore() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val app = adapter.data[position].app ?: return@setOnItemClickListener
+            JumpUtils.jump(context, app.jumpUrl, Bundle().apply { putString("appId", app.id.toString()) })
+        }
     }
 
     override fun observe() {

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.AppCommonListFragment
 import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
+import com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity
 import com.torvenix.downframework.service.BMDownloadService
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
@@ -35,7 +36,7 @@ class AppCommonAdapterTest {
         com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0L
         server = AppBackend.start(
             """{"api/layout/pages/zksyTop": {"templates": [{"code": "tabTop", "data": [{"name": "BT榜", "dataId": 1}]}]},
-               "api/platform/v1/app-column/app-list": [{"app": {"id": 91, "name": "game91"},
+               "api/platform/v1/app-column/app-list": [{"app": {"id": 91, "name": "game91", "jumpUrl": "/appCenter/BmAppDetailActivity"},
                    "androidPackage": {"appId": 91, "packageName": "com.g91", "downloadUrl": "http://127.0.0.1:1/g91.apk"}}]}"""
         )
     }
@@ -45,9 +46,11 @@ class AppCommonAdapterTest {
         server?.stop()
     }
 
+    private lateinit var activity: MainActivity
+
     /** The download button of the first row of the rank tab's first list. */
     private fun downloadButton(): TextView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.main_tabs)
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "排行" })!!.select()
         shadowOf(Looper.getMainLooper()).idle()
@@ -76,5 +79,13 @@ class AppCommonAdapterTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         downloadButton().performClick()
         assertNull(BMDownloadService.getDownloadManager(RuntimeEnvironment.getApplication()).getDownloadInfo(91L))
+    }
+
+    @Test
+    fun rowOpensTheAppsDetails() {
+        (downloadButton().parent as android.view.View).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(BmAppDetailActivity::class.java.name, details.component!!.className)
+        assertEquals("91", details.getStringExtra("appId"))
     }
 }

@@ -13,7 +13,7 @@ import com.torvenix.bamenshenqi.appcenter.ui.adapter.homepage.provider.BannerImg
 import com.torvenix.bamenshenqi.appcenter.ui.adapter.homepage.provider.CategoryPageProvider
 import com.torvenix.bamenshenqi.appcenter.ui.adapter.homepage.provider.TabCategoryProvider
 import com.torvenix.bamenshenqi.appcenter.widget.BmHomePageHListItem
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import com.torvenix.downframework.data.entity.AppInfo
 
 /**

@@ -57,7 +57,7 @@ import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import shared.app.base.common.utils.HomeStyleUtils
 import app.common.base.helper.utils.IgnoredUpdateStore
 import com.torvenix.base.commons.utils.ImageLoaderUtils
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import core.app.base.common.utils.QqUtils
 import shared.app.base.common.utils.ReportTimeHelper
 import core.app.common.tool.utils.RouterUtils

@@ -1,6 +1,14 @@
 package com.torvenix.bamenshenqi.appcenter.ui.fragment.home
 
+import com.torvenix.accounttransaction.support.row
 import com.torvenix.accounttransaction.support.waitFor
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.torvenix.bamenshenqi.appcenter.widget.BmHomePageHListItem
+import com.torvenix.bamenshenqi.basecommons.view.BmHomepageSearchView
+import com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar
+import com.torvenix.bamenshenqi.mvp.ui.activity.appdetail.BmAppDetailActivity
+import com.torvenix.bamenshenqi.webmodule.ui.activity.WebViewActivity
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -27,7 +35,7 @@ class BmNewHomeFragmentTest {
 
     private lateinit var server: BackendStandIn
 
-    private fun app(id: Int) = """{"app":{"id":$id,"name":"game$id","jumpUrl":""}}"""
+    private fun app(id: Int) = """{"app":{"id":$id,"name":"game$id","jumpUrl":"/appCenter/BmAppDetailActivity"}}"""
 
     @Before
     fun setUp() {
@@ -37,15 +45,54 @@ class BmNewHomeFragmentTest {
         val column = (101..113).joinToString(",") { app(it) }
         server = AppBackend.start(
             """{"api/layout/v1/scene/yy-bm-home/content": {"templates": [
-                 {"type": 110, "statisticsType": "首页轮播", "data": [{"id": 1, "name": "banner1", "imgUrl": ""}]},
+                 {"type": 110, "statisticsType": "首页轮播", "data": [{"id": 1, "name": "banner1", "imgUrl": "", "jumpUrl": "https://web.test/act"}]},
                  {"type": 309, "statisticsType": "分类", "data": [$groups]},
                  {"type": 400, "statisticsType": "双栏", "hasEndModule": 1, "data": $tabs}]},
-               "api/platform/v1/app-column/app-list": [$column]}"""
+               "api/platform/v1/app-column/app-list": [$column],
+               "api/app/v1/search/hot-words": [{"word": "hot1"}]}"""
         )
     }
 
     @After
     fun tearDown() = server.stop()
+
+    private fun openHome(): Pair<MainActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BmNewHomeFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        return activity to list
+    }
+
+    @Test
+    fun appRowOpensItsDetailsAndAWebBannerTheWebScreen() {
+        val (activity, list) = openHome()
+        val adapter = list.adapter as HomeMultipleItemRvAdapter
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 13 }
+        val row = list.row(adapter.data.indexOfFirst { it.itemType == HomeMultipleTypeModel.TYPE_APP })
+        row.findViewById<View>(R.id.appItem).let { (it as BmHomePageHListItem).getParentLayot()!!.performClick() }
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(BmAppDetailActivity::class.java.name, details.component!!.className)
+        assertEquals("101", details.getStringExtra("appId"))
+
+        val banner = list.row(0).findViewById<ViewGroup>(R.id.banner)
+        banner.getChildAt(0).performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        assertEquals("https://web.test/act", shadowOf(screen.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("banner1", screen.findViewById<BamenActionBar>(R.id.web_title_bar).titleView.text.toString())
+        screen.findViewById<BamenActionBar>(R.id.web_title_bar).backBtn.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun loadedHotWordShowsAsTheSearchBarHint() {
+        val (activity, _) = openHome()
+        val bar = activity.findViewById<BmHomepageSearchView>(R.id.search_view)
+        waitFor { bar.findViewById<TextView>(R.id.tv_search)?.hint?.toString() == "hot1" }
+    }
 
     // Passes once appcenter/DataBinderMapperImpl is in the build (it is excluded while
     // ActivityAppReportBinding waits for AppReportVM); until then no appcenter layout binds.

@@ -127,10 +127,10 @@ class BmAppDetailActivityTest {
         fun opened() = shadowOf(activity).nextStartedActivity
 
         view.findViewById<android.view.ViewGroup>(R.id.ll_activities).getChildAt(0).performClick()
-        assertEquals("https://example.com/act", opened().dataString)
+        assertEquals("https://example.com/act", opened().getStringExtra("url"))
 
         view.findViewById<View>(R.id.tv_transfer).performClick()
-        assertTrue(opened().dataString!!.endsWith("transfer-welfare/index?appId=7"))
+        assertTrue(opened().getStringExtra("url")!!.endsWith("transfer-welfare/index?appId=7"))
 
         view.findViewById<android.view.ViewGroup>(R.id.ll_guess_like).getChildAt(0).tap()
         val like = opened()
@@ -211,8 +211,8 @@ class BmAppDetailActivityTest {
         val activity = openDetails()
         activity.binding.appDetailsHeadView.binding.tvDiscountGame.performClick()
         val page = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        assertTrue(page.dataString!!.endsWith("yy-h5/discount-game/index"))
+        assertEquals("com.torvenix.bamenshenqi.webmodule.ui.activity.WebViewActivity", page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("yy-h5/discount-game/index"))
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.torvenix.bamenshenqi.download.utils.BmNetWorkUtils
 
 import core.app.base.common.utils.DialogHelper
 import com.torvenix.base.commons.utils.ImageLoaderUtils
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import core.app.base.feature.home.listener.OnBannerItemClickListener
 import com.torvenix.base.tools.utils.StatusBarUtils as StatusBarUtil

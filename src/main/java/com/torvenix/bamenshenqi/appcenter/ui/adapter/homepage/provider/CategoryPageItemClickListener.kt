@@ -8,7 +8,7 @@ import com.torvenix.bamenshenqi.appcenter.widget.BmHomePageHListItem
 import com.torvenix.bamenshenqi.basecommons.bean.AppEntity
 import com.tendcloud.tenddata.TCAgent
 
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import core.kit.analytics.BMAnalytics
 
 /**

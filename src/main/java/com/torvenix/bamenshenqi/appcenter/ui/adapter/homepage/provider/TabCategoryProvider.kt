@@ -15,7 +15,7 @@ import com.torvenix.bamenshenqi.appcenter.data.bean.homepage.HomeMultipleTypeMod
 import com.torvenix.bamenshenqi.appcenter.widget.BmHomeVerticalViewPageHL
 import com.torvenix.bamenshenqi.basecommons.utils.clickNoRepeat
 import com.tendcloud.tenddata.TCAgent
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil as JumpUtils
+import com.torvenix.bamenshenqi.basecommons.utils.JumpUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {

@@ -1,7 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
 import com.torvenix.accounttransaction.support.waitFor
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,12 +11,11 @@ import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.fragment.WelfareFragment
 import com.torvenix.bamenshenqi.basecommons.utils.lastClickTime
 import com.torvenix.bamenshenqi.appcenter.ui.activity.SignTaskActivity
-import com.torvenix.base.commons.event.CommonEvent
+import com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity
+import com.torvenix.bamenshenqi.webmodule.ui.activity.WebViewActivity
 import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,17 +28,12 @@ import org.robolectric.Shadows.shadowOf
 class WelfareFragmentTest {
 
     private lateinit var server: BackendStandIn
-    private val events = mutableListOf<CommonEvent>()
-
-    @Subscribe
-    fun onEvent(event: CommonEvent) { events += event }
 
     @After
     fun tearDown() {
         server.stop()
         UserInfo.clear()
         lastClickTime = 0
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     private fun openWelfareTab(signInfo: String): Pair<MainActivity, View> {
@@ -69,21 +62,20 @@ class WelfareFragmentTest {
         assertEquals("充值返利", row.findViewById<TextView>(R.id.tv_welfare_item_content).text.toString())
         row.performClick()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://w.example/rebate", opened.dataString)
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://w.example/rebate", opened.getStringExtra("url"))
     }
 
     @Test
     fun signShortcutShowsTodaysPointsAndAsksForLoginWhenSignedOut() {
-        val (_, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":0,"point":10},{"signStatus":0,"point":15}]""")
+        val (activity, view) = openWelfareTab("""[{"signStatus":1,"point":5},{"signStatus":0,"point":10},{"signStatus":0,"point":15}]""")
         val container = view.findViewById<View>(R.id.ll_welfare_sign_container)
         waitFor { container.visibility == View.VISIBLE }
         assertEquals("签到", view.findViewById<TextView>(R.id.tv_welfare_sign_bt).text.toString())
         assertEquals("今日签到可领取10积分", view.findViewById<TextView>(R.id.tv_welfare_sign_tip).text.toString())
 
-        EventBus.getDefault().register(this)
         container.performClick()
-        assertEquals(1, events.single().type)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -285,6 +285,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
     private fun buildTabs(tabs: List<BmIndicatorChildEntity>?, entity: BmIndicatorEntity?) {
         tabs?.forEachIndexed { index, _ ->
             val arguments = Bundle()
+            arguments.putBoolean("jump_ismode_page", this.arguments?.getBoolean("jump_ismode_page") == true)
             // A tab with its own subTab list gets a second-level indicator page with the tab's own
             // code. Only leaf tabs get a list page and can be preselected by name.
             if (AppListChecker.isNotEmpty(tabs[index].subTab)) {

@@ -80,9 +80,7 @@ class BmTransactionFragmentTest {
         val vm = ViewModelProvider(activity)[BmTransactionViewModel::class.java]
         waitFor { !vm.refundContent().value.isNullOrEmpty() }
 
-        // first event: the guide overlay; the notice follows its dismissal
-        EventBus.getDefault().post(CommonEvent(10))
-        idle()
+        // showing the tab (its first event): the guide overlay; the notice follows its dismissal
         assertNull(ShadowDialog.getLatestDialog())
         val decor = activity.window.decorView
         val overlay = decor.allOf<View>().last { it.isClickable && it.parent === decor }

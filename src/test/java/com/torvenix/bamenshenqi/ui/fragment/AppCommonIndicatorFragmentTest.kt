@@ -1,6 +1,11 @@
 package com.torvenix.bamenshenqi.ui.fragment
 
+import com.torvenix.accounttransaction.support.row
+import com.torvenix.accounttransaction.support.textView
 import com.torvenix.accounttransaction.support.waitFor
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -98,5 +103,26 @@ class AppCommonIndicatorFragmentTest {
 
         binding.actionBar.rightBtn.performClick()
         assertEquals(DownloadManagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun modTabDownloadAsksAboutModSupportFirst() {
+        server = AppBackend.start(
+            """{"api/layout/pages/multi-tab-mod": {"templates": [{"code": "modTop", "data": [{"name": "MOD", "subTab": [{"name": "热门", "dataId": 1}]}]}]},
+               "api/platform/v1/app-column/app-list": [{"app": {"id": 92, "name": "game92"},
+                   "androidPackage": {"appId": 92, "packageName": "com.g92", "downloadUrl": "http://127.0.0.1:1/g92.apk"}}]}"""
+        )
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.main_tabs)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "MOD" })!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AppCommonIndicatorFragment>().single()
+        waitFor { titles(fragment.binding!!.magicIndicator).size == 1 }
+        val leaf = fragment.childFragmentManager.fragments.filterIsInstance<AppCommonListFragment>().single()
+        waitFor { listCount(leaf) == 1 }
+        val list = leaf.requireView().findViewById<RecyclerView>(com.torvenix.bamenshenqi.appcenter.R.id.rv_app_common)
+        list.row(0).findViewById<View>(com.torvenix.bamenshenqi.appcenter.R.id.btn_app_download).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.textView("MOD下载提醒")
     }
 }

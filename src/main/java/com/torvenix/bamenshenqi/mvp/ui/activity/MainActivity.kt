@@ -13,6 +13,10 @@ import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
 import app.ui.rank.RankTabFragment
 import com.torvenix.bamenshenqi.ui.fragment.AppCommonIndicatorFragment
+import com.torvenix.base.commons.event.CommonEvent
+import core.app.common.tool.utils.RouterUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /** The main screen: one bottom tab for each part of the app, each showing its fragment. */
 class MainActivity : AppCompatActivity() {
@@ -27,6 +31,7 @@ class MainActivity : AppCompatActivity() {
             AppCommonIndicatorFragment.newInstance(Bundle().apply {
                 putString("pageCode", "multi-tab-mod")
                 putString("title", "MOD")
+                putBoolean("jump_ismode_page", true)
             })
         },
         R.string.main_tab_transaction to { BmTransactionFragment() },
@@ -46,6 +51,18 @@ class MainActivity : AppCompatActivity() {
         })
         if (savedInstanceState == null && tabs.isNotEmpty()) showTab(0)
         startupChecks.run()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 1: a screen asks the user to log in. */
+    @Subscribe
+    fun onCommonEvent(event: CommonEvent) {
+        if (event.type == 1) RouterUtils.navigate(this, null, "/userCenter/LoginActivity")
     }
 
     private fun showTab(position: Int) {
@@ -54,7 +71,9 @@ class MainActivity : AppCompatActivity() {
         val transaction = fm.beginTransaction()
         fm.fragments.filter { it.tag?.startsWith("tab") == true }.forEach { transaction.hide(it) }
         val existing = fm.findFragmentByTag(tag)
-        if (existing == null) transaction.add(R.id.main_container, tabs[position].second(), tag) else transaction.show(existing)
+        val fragment = existing ?: tabs[position].second()
+        if (existing == null) transaction.add(R.id.main_container, fragment, tag) else transaction.show(existing)
         transaction.commitNow()
+        if (fragment is BmTransactionFragment) EventBus.getDefault().post(CommonEvent(10))
     }
 }

@@ -21,6 +21,8 @@ import com.torvenix.bamenshenqi.view.dialog.BmCommonDialog
 import com.torvenix.bamenshenqi.vm.MainVM
 import com.torvenix.bamenshenqi.weight.dialog.ExitDialogFragment
 import com.torvenix.bamenshenqi.weight.dialog.NewerWelfareDialog
+import com.torvenix.base.commons.event.CommonEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The main screen's start: MainVM's checks (new-user welfare, returning user, error info, VIP unread count, plus
@@ -49,6 +51,8 @@ class MainStartupChecks(private val activity: AppCompatActivity, private val vm:
         vm.newUserWelfare.observe(activity) { welfare ->
             val reward = welfare?.rewardInfo
             if (welfare?.showPopup == 1 && reward != null) NewerWelfareDialog(activity).apply { rewardInfo = reward }.show()
+            // the home's welfare ball: its picture, and which claim page it opens (goods type 1: the first)
+            if (reward != null) EventBus.getDefault().postSticky(CommonEvent(5, reward.explainVideoImgUrl, reward.goodsType))
         }
         vm.recurringUser(params).observe(activity) { showRecurringUser(it) }
         vm.errorInfo(params).observe(activity) { errorInfo = it }

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tendcloud.tenddata.TCAgent
 import com.torvenix.bamenshenqi.R
 import com.torvenix.bamenshenqi.weight.dialog.NewerWelfareDialog
+import com.torvenix.bamenshenqi.appcenter.ui.fragment.home.BmNewHomeFragment
+import com.torvenix.bamenshenqi.welfarecenter.ui.activity.NewerWelfareTwoActivity
+import org.greenrobot.eventbus.EventBus
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import org.junit.After
@@ -29,11 +32,14 @@ class NewerWelfarePopupTest {
     fun tearDown() {
         server.stop()
         com.torvenix.bamenshenqi.basecommons.utils.lastClickTime = 0
+        EventBus.getDefault().removeAllStickyEvents()
     }
+
+    private lateinit var activity: MainActivity
 
     private fun popupFor(goods: String): NewerWelfareDialog {
         server = AppBackend.start("""{"api/activity-new/v2/new-user-welfare/reward-info": {"showPopup": 1, "rewardInfo": $goods}}""")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (ShadowDialog.getShownDialogs().none { it is NewerWelfareDialog }) {
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -73,5 +79,18 @@ class NewerWelfarePopupTest {
         binding.tvReceive2.performClick()
         assertFalse(dialog.isShowing)
         assertTrue(TCAgent.getEvents().any { it.label == "第二种福利了解详情" })
+    }
+
+    @Test
+    fun welfareAnswerShowsTheHomeBallWhichOpensItsClaimPageToReceive() {
+        popupFor("""{"goodsType": 2, "point": 100, "explainVideoImgUrl": "https://img.example/ball.png"}""").dismiss()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<BmNewHomeFragment>().single()
+        val ball = home.btnBinding!!.ivNewerWelfare
+        assertEquals(View.VISIBLE, ball.visibility)
+
+        ball.performClick()
+        val claim = shadowOf(activity.application).nextStartedActivity
+        assertEquals(NewerWelfareTwoActivity::class.java.name, claim.component!!.className)
+        assertTrue(claim.getBooleanExtra("isReceive", false))
     }
 }

@@ -77,4 +77,23 @@ class UserInfoScreenTest {
         waitUntil { server.get("api/user/v1/user/modify-avatar")?.contains("a2.png") == true }
         assertTrue(server.get("api/user/v1/user/modify-avatar")!!.contains("a2.png"))
     }
+
+    @Test
+    fun aPictureUploadedAsTheAvatarIsShownOnTheProfile() {
+        server.put("api/file/v1/upload/USER", "\"avatars/up.png\"")
+        server.put("api/user/v1/user/modify-avatar", "\"avatars/up.png\"")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MineHeadVM().apply { bind(host, host) }.onAvatarClick(View(host))
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.iv_user_info_avatar).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val picture = java.io.File(profile.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, 37, 37)) }
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivity, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val avatar = profile.findViewById<View>(R.id.iv_user_info_avatar)
+        waitUntil { avatar.tag == "avatars/up.png" }
+        assertEquals("avatars/up.png", avatar.tag)
+        assertEquals("avatars/up.png", UserInfo.getCurrentUser()?.avatar)
+        assertTrue(server.get("api/user/v1/user/modify-avatar")!!.contains("\"avatar\":\"avatars/up.png\""))
+    }
 }

@@ -2,7 +2,8 @@
  * Stands in for the game platform's server (the app's backend), which cannot be had.
  * A small HTTP server on 127.0.0.1 with a store of JSON documents keyed by request path:
  * GET answers the document under the path (a list paged by pageNum/pageSize), POST appends the
- * submitted fields as a record to the list under the path and answers it. Every answer is the
+ * submitted fields as a record to the list under the path and answers it, or answers the document
+ * the seed or the test gave for the path (a server's answer such as an uploaded file's URL). Every answer is the
  * app's envelope {"status": 1, "msg": "success", "content": ...}.
  */
 package com.torvenix.stub.backend;
@@ -31,7 +32,7 @@ import java.util.concurrent.Executors;
  * The store starts from a seed: a JSON object whose members are request paths (without the leading
  * "/") and whose values are the documents, e.g. {"api/vip/v1/home/center": {...}, "api/x/list": [...]}.
  * A document of the form {"$error": {"status": 0, "msg": "..."}} makes the path answer that
- * non-success status and message.
+ * non-success status and message. A POST to a path given a document answers that document.
  */
 public final class BackendStandIn {
     public static final String ERROR = "$error";
@@ -41,6 +42,8 @@ public final class BackendStandIn {
     public static final int SUCCESS = 1;
 
     private final Map<String, JsonElement> store = new LinkedHashMap<>();
+    /** The documents the seed or the test gave: what a POST to their path answers. */
+    private final Map<String, JsonElement> given = new LinkedHashMap<>();
     private final HttpServer server;
 
     private BackendStandIn(int port) throws IOException {
@@ -59,6 +62,7 @@ public final class BackendStandIn {
         if (seedJson != null && !seedJson.trim().isEmpty()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(seedJson).getAsJsonObject().entrySet()) {
                 standIn.store.put(key(e.getKey()), e.getValue());
+                standIn.given.put(key(e.getKey()), e.getValue());
             }
         }
         standIn.server.start();
@@ -95,6 +99,7 @@ public final class BackendStandIn {
                 : document instanceof JsonElement ? (JsonElement) document
                 : new Gson().toJsonTree(document);
         store.put(key(path), json);
+        given.put(key(path), json);
     }
 
     /** Makes [path] answer the non-success [status] with [msg]. */
@@ -141,7 +146,7 @@ public final class BackendStandIn {
                     }
                     list.add(record);
                     store.put(path, list);
-                    answer = envelope(SUCCESS, "success", record);
+                    answer = envelope(SUCCESS, "success", given.getOrDefault(path, record));
                 } else if (doc == null) {
                     code = 404;
                     answer = envelope(404, "no document at " + path, JsonNull.INSTANCE);
@@ -186,7 +191,7 @@ public final class BackendStandIn {
             JsonElement json = JsonParser.parseString(text);
             if (!json.isJsonObject()) return json;
             json.getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
-        } else {
+        } else if (contentType == null || !contentType.toLowerCase().contains("multipart")) {
             parseForm(text).forEach(record::addProperty);
         }
         return record;

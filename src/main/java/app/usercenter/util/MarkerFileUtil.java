@@ -5,14 +5,11 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /** 防刷量标记文件工具类 */
-@Metadata(mv = {1, 6, 0}, k = 1, xi = 48, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005¢\u0006\u0002\u0010\u0002¨\u0006\u0004"},
-        d2 = {"Lcom/torvenix/bamenshenqi/usercenter/utils/AntiBrushFileUtil;", "", "()V", "Companion", "userCenter_release"})
 public final class MarkerFileUtil {
     /** 防刷量标记文件名 */
     @NotNull

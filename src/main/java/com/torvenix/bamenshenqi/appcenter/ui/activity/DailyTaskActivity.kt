@@ -33,7 +33,7 @@ import common.lib.core.base.utils.TaskJumpUtils
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.bamenshenqi.constants.AppConstants
 import com.torvenix.base.user.data.UserInfo
-import common.lib.core.view.state.LoadStateUtils
+import app.shared.base.ui.utils.LoadStatusUtils as LoadStateUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -31,7 +31,7 @@ import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
 
 import com.torvenix.base.commons.event.CommonEvent
-import common.lib.core.view.state.LoadStateUtils as PageStateUtils
+import app.shared.base.ui.utils.LoadStatusUtils as PageStateUtils
 import bamen.common.base.utils.ui.ScreenUtils
 import bamen.common.base.view.dialog.popup.ClassifyFilterPopup
 

@@ -24,7 +24,7 @@ import com.torvenix.bamenshenqi.constants.AppConstants
 import com.torvenix.base.binding.BR
 import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
-import common.lib.core.view.state.LoadStateUtils as LoadSirUtils
+import app.shared.base.ui.utils.LoadStatusUtils as LoadSirUtils
 
 class BmExpiredFragment : LazyVmFragment<FragmentExpiredBinding>(), OnItemClickListener {
 

@@ -43,7 +43,7 @@ import com.torvenix.bamenshenqi.accounttransaction.databinding.FragmentSuperValu
 import com.torvenix.bamenshenqi.basecommons.config.DataBindingConfig;
 import com.torvenix.bamenshenqi.basecommons.base.fragment.BasePageLoadFragment;
 import commons.basecommons.utils.DisplayUtils;
-import commons.basecommons.utils.ImageLoader;
+import com.torvenix.base.commons.utils.ImageLoaderUtils;
 import commons.basecommons.utils.SortPopup;
 import commons.basecommons.view.list.item.decoration.GridItemDecoration;
 import commons.basecommons.view.list.item.decoration.ListDividerDecoration;
@@ -180,7 +180,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
             CircleImageView userIcon = binding.ivUserIcon;
             if (userIcon != null) {
                 if (avatar != null && avatar.length() > 0) {
-                    ImageLoader.loadWithPlaceholder(getContext(), avatar, userIcon, R.drawable.weidenglu_touxiang);
+                    ImageLoaderUtils.loadImage(getContext(), avatar, userIcon, R.drawable.weidenglu_touxiang);
                 } else {
                     userIcon.setImageResource(R.drawable.header_1);
                 }
@@ -197,7 +197,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
             UserInfo current = UserInfo.Companion.getInstance();
             String avatar = current != null ? current.getAvatar() : null;
             FragmentSuperValueBinding binding = getBinding();
-            ImageLoader.loadWithPlaceholder(context, avatar, binding != null ? binding.ivUserIcon : view,
+            ImageLoaderUtils.loadImage(context, avatar, binding != null ? binding.ivUserIcon : view,
                     R.drawable.weidenglu_touxiang);
         } else {
             FragmentSuperValueBinding binding = getBinding();
@@ -523,9 +523,9 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         if (it != null) {
             String topBanner = it.getTopBanner();
             if (topBanner != null) {
-                ImageLoader imageLoader = ImageLoader.INSTANCE;
+                ImageLoaderUtils imageLoader = ImageLoaderUtils.INSTANCE;
                 FragmentSuperValueBinding binding = this$0.getBinding();
-                imageLoader.loadImage(this$0, topBanner, binding != null ? binding.ivTopBanner : view);
+                imageLoader.loadImage(this$0, topBanner, binding != null ? binding.ivTopBanner : view, 0);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.fragment.app.Fragment
+import com.torvenix.bamenshenqi.basecommons.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -25,6 +26,19 @@ object ImageLoaderUtils {
     @JvmStatic
     fun loadAvatar(context: Context?, url: String?, imageView: ImageView?, placeholder: Int) =
         loadImage(context, url, imageView, placeholder)
+
+    @JvmStatic
+    fun loadAvatar(fragment: Fragment?, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(fragment, url, imageView, placeholder)
+
+    private val levelAvatars = intArrayOf(
+        R.drawable.header_1, R.drawable.header_2, R.drawable.header_3, R.drawable.header_4, R.drawable.header_5,
+        R.drawable.header_6, R.drawable.header_7, R.drawable.header_8, R.drawable.header_9,
+    )
+
+    /** The avatar of a VIP level (1 to 9; others get the nearest). */
+    @JvmStatic
+    fun getLevelAvatar(level: Int): Int = levelAvatars[level.coerceIn(1, levelAvatars.size) - 1]
 
     @JvmStatic
     fun displayImage(context: Context?, url: String?, imageView: ImageView?) = loadImage(context, url, imageView, 0)

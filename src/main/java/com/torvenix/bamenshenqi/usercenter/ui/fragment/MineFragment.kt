@@ -14,7 +14,7 @@ import app.core.base.common.data.AppCache
 import app.shared.lib.common.event.CommentEvent
 import com.torvenix.bamenshenqi.basecommons.utils.ActivityUtils
 import app.common.utils.AppInfoUtils
-import app.shared.lib.common.utils.ImageLoadUtils
+import com.torvenix.base.commons.utils.ImageLoaderUtils as ImageLoadUtils
 import app.shared.lib.common.utils.PageJumpUtils
 import com.torvenix.bamenshenqi.basecommons.utils.PublicParamsUtils
 import app.core.base.common.utils.RedPointManager

@@ -11,6 +11,11 @@ open class BaseDialog(context: Context) : Dialog(context) {
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(0))
+    }
+
+    /** The width is set here, after the content: setting the content puts a floating window back to WRAP_CONTENT. */
+    override fun onStart() {
+        super.onStart()
         window?.attributes = window?.attributes?.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
     }
 }

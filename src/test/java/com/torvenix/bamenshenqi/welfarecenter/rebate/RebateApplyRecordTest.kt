@@ -75,6 +75,8 @@ class RebateApplyRecordTest {
 
         list.row(2).findViewById<View>(R.id.bt_apply).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // as wide as the screen, as the dialog asks
+        assertEquals(activity.resources.displayMetrics.widthPixels, ShadowDialog.getLatestDialog().window!!.decorView.width)
         val codes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("8月19日", (codes.row(0) as TextView).text.toString())
         val copy = codes.row(1).findViewById<TextView>(R.id.tv_copy)

@@ -1,6 +1,6 @@
 package com.torvenix.bamenshenqi.appcenter.ui.dialog
 
-import android.app.Dialog
+import core.app.base.view.dialog.BaseDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,7 +24,7 @@ class RechargeRebateDialog(
     context: Context,
     private val rebateDetails: RebateDetailsEntity,
     private val applyRebate: () -> Unit
-) : Dialog(context) {
+) : BaseDialog(context) {
     /**
      * Null until onCreate inflates the layout, so every access goes through ?.
      */

@@ -1,6 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter.ui.dialog
 
-import android.app.Dialog
+import core.app.base.view.dialog.BaseDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -19,7 +19,7 @@ import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 /**
  * The dialog stays open after submit; closing it is up to applyNow.
  */
-class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(MutableMap<String, Any>) -> Unit) : Dialog(context) {
+class ActivityApplicationDialog(context: Context, gameInfo: GameCharacterInformationBean, applyNow:(MutableMap<String, Any>) -> Unit) : BaseDialog(context) {
 
     private val applyNowCallback: (MutableMap<String, Any>) -> Unit
     var binding: DialogActivityApplicationBinding? = null

@@ -1,7 +1,7 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity.dialog
 
 import android.annotation.SuppressLint
-import android.app.Dialog
+import core.app.base.view.dialog.BaseDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -29,7 +29,7 @@ import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
  * @Description:Cdk兑换弹窗
  */
 class GiftCdkDialog private constructor(mContext: Context, cancelable: Boolean, var cdkList: MutableList<GiftCdkEntity>) :
-    Dialog(mContext), OnItemChildClickListener {
+    BaseDialog(mContext), OnItemChildClickListener {
     var binding: DialogGiftCdkBinding? = null
     var adapter: GiftCdkAdapter? = null
 

@@ -13,7 +13,7 @@ import com.torvenix.bamenshenqi.appcenter.R;
 /** Binding of dialog_recharge_rebate: the rebate grades or text, gain way, rules and the apply button. */
 public abstract class DialogRechargeRebateBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView closeButton;
+  public final android.widget.TextView closeButton;
 
   @NonNull
   public final android.widget.TextView gainWayText;
@@ -51,7 +51,7 @@ public abstract class DialogRechargeRebateBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView festivalText;
 
-  protected DialogRechargeRebateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeButton, android.widget.TextView gainWayText, android.view.View applyDivider, android.widget.TextView applyButton, android.widget.LinearLayout gradeLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout textLayout, android.widget.TextView rebateText, android.widget.TextView ruleText, android.view.View weekendDivider, android.widget.TextView weekendText, android.view.View festivalDivider, android.widget.TextView festivalText) {
+  protected DialogRechargeRebateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeButton, android.widget.TextView gainWayText, android.view.View applyDivider, android.widget.TextView applyButton, android.widget.LinearLayout gradeLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout textLayout, android.widget.TextView rebateText, android.widget.TextView ruleText, android.view.View weekendDivider, android.widget.TextView weekendText, android.view.View festivalDivider, android.widget.TextView festivalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.gainWayText = gainWayText;

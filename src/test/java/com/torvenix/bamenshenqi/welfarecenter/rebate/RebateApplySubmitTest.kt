@@ -26,18 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
-import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 @RunWith(RobolectricTestRunner::class)
 class RebateApplySubmitTest {
 
     private val today = LocalDate.now()
+    private val first = today.withDayOfMonth(1)
     private val seed = """{
       "api/activity3/v1/rebate/group-application": [],
       "api/activity3/v1/rebate/apply-game-info": {"gameInfos": [
         {"childUserInfo": {"childUserId": 31, "childUserName": "小号一"},
-         "rebateApplications": [{"rebateDate": "$today", "rechargeAmount": "648元"}]}]}
+         "rebateApplications": [{"rebateDate": "$first", "rechargeAmount": "648元"}]}]}
     }"""
     private lateinit var server: BackendStandIn
 
@@ -55,9 +55,8 @@ class RebateApplySubmitTest {
         shadowOf(Looper.getMainLooper()).idle()
         val calendar = supportFragmentManager.findFragmentByTag("calendar") as SimpleCalendarDialogFragment
         val grid = (calendar.dialog!!.findViewById<MaterialCalendarView>(R.id.calendarView).getChildAt(1) as ViewGroup)
-        val cell = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
-            .firstOrNull { it.isEnabled && it.text.toString() == date.dayOfMonth.toString() && date.month == today.month }
-        if (cell != null) cell.performClick() else calendar.selectedDay = CalendarDay.from(date)
+        (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
+            .single { it.isEnabled && it.text.toString() == date.dayOfMonth.toString() }.performClick()
         (calendar.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -71,17 +70,21 @@ class RebateApplySubmitTest {
         val activity = Robolectric.buildActivity(RebateApplySubmitActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_rebate_game).text.toString() == "小号一" }
 
-        activity.pick(today.minusDays(1))
-        assertEquals("当前日期无返利信息", ShadowToast.getTextOfLatestToast())
-        assertEquals("", activity.findViewById<TextView>(R.id.tv_rebate_date).text.toString())
+        // on the 1st, today is the month's only day to pick, and it has the rebate
+        if (today != first) {
+            activity.pick(today)
+            assertEquals("当前日期无返利信息", ShadowToast.getTextOfLatestToast())
+            assertEquals("", activity.findViewById<TextView>(R.id.tv_rebate_date).text.toString())
+        }
 
-        activity.pick(today)
-        assertEquals("$today  648元", activity.findViewById<TextView>(R.id.tv_rebate_date).text.toString())
+        // a past day of the month, highlighted by its rebate
+        activity.pick(first)
+        assertEquals("$first  648元", activity.findViewById<TextView>(R.id.tv_rebate_date).text.toString())
         assertNull(server.get("api/activity3/v1/rebate/apply"))
         activity.findViewById<View>(R.id.bt_rebate_submit).performClick()
         waitFor { activity.isFinishing }
         assertEquals("申请已提交~", ShadowToast.getTextOfLatestToast())
         val record = server.get("api/activity3/v1/rebate/apply")!!
-        assertTrue(record, record.contains("\"childUserId\":\"31\"") && record.contains("\"rebateDate\":\"$today\""))
+        assertTrue(record, record.contains("\"childUserId\":\"31\"") && record.contains("\"rebateDate\":\"$first\""))
     }
 }

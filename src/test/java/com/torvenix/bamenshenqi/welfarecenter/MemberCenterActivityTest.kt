@@ -1,5 +1,8 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.destroyHosts
+import com.torvenix.accounttransaction.support.hosts
+import com.torvenix.accounttransaction.support.idle
 import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -9,7 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.common.data.AppCache
 import app.core.base.common.utils.RedPointManager
+import com.google.android.material.tabs.TabLayout
 import com.torvenix.bamenshenqi.basecommons.base.BaseApplication
+import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
 import com.torvenix.bamenshenqi.usercenter.R
 import com.torvenix.bamenshenqi.welfarecenter.ui.activity.MemberCenterActivity
 import com.torvenix.base.user.data.UserInfo
@@ -34,20 +39,30 @@ class MemberCenterActivityTest {
 
     @After
     fun tearDown() {
+        destroyHosts()
         server.stop()
         UserInfo.clear()
         AppCache.setRedPointManager(null)
     }
 
-    private fun open(center: String, loggedIn: Boolean = true): MemberCenterActivity {
+    private fun open(center: String, loggedIn: Boolean = true, fromMineTab: Boolean = false): MemberCenterActivity {
         server = AppBackend.start(
             """{"api/vip/v1/home/center": $center,
+               "api/app/v1/my-menu/list": [], "api/user/v1/red-point/list": [{"code": "gift"}],
                "api/vip/v1/home/privileges": [
                  {"code": "service", "vipLevel": 3, "desc": "专属客服", "jumpUrl": "https://kf.example/"},
                  {"code": "gift", "vipLevel": 1, "desc": "生日礼包", "jumpUrl": "https://gift.example/"}]}"""
         )
         if (loggedIn) UserInfo.token = "t1"
-        assertTrue(RouterUtils.navigate("/userCenter/MemberCenterActivity"))
+        if (fromMineTab) {
+            // the mine tab loads the red-point list; its VIP entry opens the member center
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { hosts.add(it) }.get()
+            val tabs = main.findViewById<TabLayout>(com.torvenix.bamenshenqi.R.id.main_tabs)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "我的" }.select()
+            idle()
+            waitFor { AppCache.getRedPointManager()?.hasRedPoint(RedPointManager.KEY_PRIVILEGE, "gift") == true }
+            main.findViewById<View>(R.id.ll_vip).performClick()
+        } else assertTrue(RouterUtils.navigate("/userCenter/MemberCenterActivity"))
         val intent: Intent = shadowOf(BaseApplication.getInstance()).nextStartedActivity
         return Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup().get()
     }
@@ -79,8 +94,7 @@ class MemberCenterActivityTest {
 
     @Test
     fun tapOnAPrivilegeWithARedPointOpensItAndClearsThePoint() {
-        AppCache.setRedPointManager(RedPointManager().apply { setRedPoints(RedPointManager.KEY_PRIVILEGE, listOf("gift")) })
-        val activity = open("""{"currentLevel": 2, "nextLevel": 3, "currentVipValue": 30, "nextNeedVipValue": 120}""")
+        val activity = open("""{"currentLevel": 2, "nextLevel": 3, "currentVipValue": 30, "nextNeedVipValue": 120}""", fromMineTab = true)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.iv_managerHasRedPoint).visibility)

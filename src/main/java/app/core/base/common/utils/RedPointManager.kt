@@ -17,8 +17,11 @@ class RedPointManager {
         points[key]?.remove(code)
     }
 
-    /** The mine header's red points (VIP, platform coin, coupons, settings) from the server's list. */
-    fun setRedPointInfos(infos: List<RedPointInfo>?) = setRedPoints(KEY_HEAD, infos?.mapNotNull { it.code })
+    /** The mine header's red points (VIP, platform coin, coupons, settings) and the member center's privileges, from the server's list. */
+    fun setRedPointInfos(infos: List<RedPointInfo>?) = infos?.mapNotNull { it.code }.let {
+        setRedPoints(KEY_HEAD, it)
+        setRedPoints(KEY_PRIVILEGE, it)
+    }
 
     /** The mine tab's menu entries with a red point. */
     fun setMenuRedPoints(codes: List<String>?) = setRedPoints(KEY_MENU, codes)

@@ -1,6 +1,8 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity.appdetail
 
+import android.content.Context
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.torvenix.bamenshenqi.appcenter.R
@@ -16,6 +18,14 @@ import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
 import com.torvenix.bamenshenqi.basecommons.utils.ToastUtils
 import com.torvenix.base.binding.BR
 import lib.common.download.utils.ApkInstaller
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * The app-details screen (route /appCenter/BmAppDetailActivity, extra appId as a String; the extra
@@ -36,6 +46,24 @@ class BmAppDetailActivity : BmBaseActivity<ActivityAppDetailsBinding>() {
 
     override fun initView() {
         binding.appDetailsHeadView.setViewModel(headerViewModel)
+        // The page tabs: a tap turns the pager, and the pager's turns move the tab marker.
+        binding.appDetailsMagic.navigator = CommonNavigator(this).apply {
+            isAdjustMode = true
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = PAGE_TITLES.size
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView = SimplePagerTitleView(context).apply {
+                    text = PAGE_TITLES[index]
+                    normalColor = ContextCompat.getColor(context, R.color.color_909090)
+                    selectedColor = ContextCompat.getColor(context, R.color.main_color)
+                    setOnClickListener { binding.appDetailVp.currentItem = index }
+                }
+                override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
+                    setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
+                    setColors(ContextCompat.getColor(context, R.color.main_color))
+                }
+            }
+        }
+        ViewPagerHelper.bind(binding.appDetailsMagic, binding.appDetailVp)
     }
 
     override fun loadData() {

@@ -1,5 +1,7 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity.appdetail
 
+import com.torvenix.accounttransaction.support.allOf
+import com.torvenix.accounttransaction.support.idle
 import com.torvenix.accounttransaction.support.waitFor
 import android.content.Intent
 import android.os.Looper
@@ -20,6 +22,7 @@ import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
 import core.app.common.tool.utils.RouterUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,6 +110,19 @@ class BmAppDetailActivityTest {
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
     private fun Fragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun pagesSitBelowTheHeaderAndTheirTabsTurnThem() {
+        val activity = openDetails()
+        idle()
+        val pager = activity.binding.appDetailVp
+        assertTrue(activity.binding.detailAppbar.height > 0)
+        assertEquals(activity.binding.detailAppbar.bottom, pager.top)
+        val tabs = activity.binding.appDetailsMagic.allOf<SimplePagerTitleView>()
+        assertEquals(listOf("详情", "礼包"), tabs.map { it.text.toString() })
+        tabs[1].performClick()
+        assertEquals(1, pager.currentItem)
+    }
 
     @Test
     fun tailShowsTheAppsDetailsActivitiesRebateAndGuessYouLike() {

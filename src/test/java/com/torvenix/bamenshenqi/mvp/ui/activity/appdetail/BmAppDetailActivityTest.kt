@@ -54,7 +54,8 @@ class BmAppDetailActivityTest {
                    "appDetail": {"introduction": "好玩的游戏", "content": "版本较旧 求更新"}, "tags": [{"name": "RPG"}],
                    "appScreenshots": [{"url": "shot1"}, {"url": "shot2"}]},
                  "peripheralInfo": {"appId": 7,
-                   "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动", "jumpUrl": "https://example.com/act"}],
+                   "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动", "jumpUrl": "https://example.com/act"},
+                     {"id": 2, "type": 1, "activityName": "活动2"}, {"id": 3, "type": 1, "activityName": "活动3"}],
                    "transferenceWelfare": {"transferencePlanWelfare": [{"outRebateRateStr": "10%", "inRebateRateStr": "5%"}]},
                    "rebateDetails": {"gameActivityId": 5, "gainWay": 1, "state": 1, "gainWayStr": "申请发放",
                      "rechargeRebateGrade": [{"rechargeAmountText": "100"}, {"rechargeAmountText": "500"}], "rechargeRuleText": "规则"}},
@@ -128,7 +129,9 @@ class BmAppDetailActivityTest {
     fun tailShowsTheAppsDetailsActivitiesRebateAndGuessYouLike() {
         val tail = openDetails().find<AppDetailsTailFragment>()
         assertEquals("好玩的游戏", tail.text(R.id.tv_introduction))
-        assertEquals(1, tail.requireView().findViewById<android.view.ViewGroup>(R.id.ll_activities).childCount)
+        assertEquals(3, tail.requireView().findViewById<android.view.ViewGroup>(R.id.ll_activities).childCount)
+        assertTrue(tail.shown(R.id.tv_activity_expand))   // more rows than shown: the expand label offers the rest
+        assertEquals("展开(3)", tail.text(R.id.tv_activity_expand))
         assertTrue(tail.shown(R.id.rl_rebate))
         assertEquals("申请发放", tail.text(R.id.tv_gain_way))
         assertTrue(tail.shown(R.id.rl_guess_like))

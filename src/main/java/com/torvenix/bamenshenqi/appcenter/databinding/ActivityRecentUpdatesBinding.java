@@ -3,6 +3,7 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivityRecentUpdatesBinding extends ViewDataBinding {
-  protected ActivityRecentUpdatesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvVersionRecords;
+
+  protected ActivityRecentUpdatesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvVersionRecords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvVersionRecords = tvVersionRecords;
   }
 
   @NonNull

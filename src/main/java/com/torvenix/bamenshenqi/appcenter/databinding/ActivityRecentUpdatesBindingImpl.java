@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for activity_recent_updates: the root only, no variables.
+ * Binding for activity_recent_updates: views by id, no variables.
  */
 public class ActivityRecentUpdatesBindingImpl extends ActivityRecentUpdatesBinding {
 
@@ -16,16 +18,21 @@ public class ActivityRecentUpdatesBindingImpl extends ActivityRecentUpdatesBindi
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_version_records, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
   public ActivityRecentUpdatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityRecentUpdatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

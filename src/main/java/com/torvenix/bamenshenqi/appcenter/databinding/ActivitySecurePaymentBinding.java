@@ -3,6 +3,7 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivitySecurePaymentBinding extends ViewDataBinding {
-  protected ActivitySecurePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvPrice;
+
+  protected ActivitySecurePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPrice = tvPrice;
   }
 
   @NonNull

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for activity_secure_payment: the root only, no variables.
+ * Binding for activity_secure_payment: views by id, no variables.
  */
 public class ActivitySecurePaymentBindingImpl extends ActivitySecurePaymentBinding {
 
@@ -16,16 +18,21 @@ public class ActivitySecurePaymentBindingImpl extends ActivitySecurePaymentBindi
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_price, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
   public ActivitySecurePaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivitySecurePaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,6 +3,7 @@ package com.torvenix.bamenshenqi.appcenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.torvenix.bamenshenqi.appcenter.R;
 
 public abstract class ActivityVipGiftDetailsBinding extends ViewDataBinding {
-  protected ActivityVipGiftDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvGiftName;
+
+  @NonNull
+  public final TextView tvGiftContent;
+
+  @NonNull
+  public final TextView tvGiftRemark;
+
+  protected ActivityVipGiftDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvGiftName, TextView tvGiftContent, TextView tvGiftRemark) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGiftName = tvGiftName;
+    this.tvGiftContent = tvGiftContent;
+    this.tvGiftRemark = tvGiftRemark;
   }
 
   @NonNull

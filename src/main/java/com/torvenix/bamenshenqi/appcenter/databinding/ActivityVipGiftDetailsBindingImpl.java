@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvenix.bamenshenqi.appcenter.R;
+
 /**
- * Binding for activity_vip_gift_details: the root only, no variables.
+ * Binding for activity_vip_gift_details: views by id, no variables.
  */
 public class ActivityVipGiftDetailsBindingImpl extends ActivityVipGiftDetailsBinding {
 
@@ -16,16 +18,23 @@ public class ActivityVipGiftDetailsBindingImpl extends ActivityVipGiftDetailsBin
   public static final IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_gift_name, 1);
+    sViewsWithIds.put(R.id.tv_gift_content, 2);
+    sViewsWithIds.put(R.id.tv_gift_remark, 3);
+  }
 
   public long mDirtyFlags = -1L;
 
   public ActivityVipGiftDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityVipGiftDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -21,6 +21,10 @@ class SecurePaymentActivity : BmBaseActivity<ActivitySecurePaymentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_secure_payment
 
+    override fun initView() {
+        binding.tvPrice.text = intent.getStringExtra("priceStr")
+    }
+
     override fun loadData() {
         val params = PublicParamsUtils.getPublicParams(this).apply {
             put("giftBagId", intent.getIntExtra("giftBagId", 0))

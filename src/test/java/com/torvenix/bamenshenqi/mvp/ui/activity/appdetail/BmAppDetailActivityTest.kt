@@ -14,6 +14,10 @@ import com.torvenix.bamenshenqi.appcenter.R
 import com.torvenix.bamenshenqi.appcenter.data.event.RebateEvent
 import com.torvenix.bamenshenqi.appcenter.ui.activity.SecurePaymentActivity
 import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.AppReportActivity
+import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.GameLabelActivity
+import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.GiftDetailsActivity
+import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.RecentUpdatesActivity
+import com.torvenix.bamenshenqi.appcenter.ui.activity.appdetails.VipGiftDetailsActivity
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsGiftTabFragment
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppDetailsTailFragment
 import com.torvenix.bamenshenqi.appcenter.ui.fragment.appdetails.AppGiftFragment
@@ -52,6 +56,7 @@ class BmAppDetailActivityTest {
                    "app": {"id": 7, "name": "Game7", "taurusGameId": 70},
                    "androidPackage": {"appId": 7, "packageName": "com.example.game7", "version": "1.0", "versionCode": "1", "sizeStr": "10M"},
                    "appDetail": {"introduction": "好玩的游戏", "content": "版本较旧 求更新"}, "tags": [{"name": "RPG"}],
+                   "appVersionRecords": [{"version": "1.0", "publishTime": "2024-05-01 10:00:00", "content": "修复问题"}],
                    "appScreenshots": [{"url": "shot1"}, {"url": "shot2"}]},
                  "peripheralInfo": {"appId": 7,
                    "gameActivityList": [{"id": 1, "type": 1, "activityName": "首充活动", "activityTypeStr": "活动", "jumpUrl": "https://example.com/act"},
@@ -66,6 +71,8 @@ class BmAppDetailActivityTest {
                "api/gift/v1/gift-bag/list-by-app-id": {"giftBagVoList": [{"giftBag": {"id": 11, "appId": 7, "name": "新手礼包", "remainNum": 5, "remark": "说明"}},
                    {"giftBag": {"id": 12, "appId": 7, "name": "安装礼包", "bagForm": 1}}],
                  "giftBagRedDot": {"state": 1, "code": "c1"}},
+               "api/gift/v1/gift-bag/details": {"giftBag": {"id": 11, "name": "新手礼包", "content": "元宝x100", "remark": "每人一次"}},
+               "api/gift/v1/vip-gift/details": {"id": 21, "name": "VIP礼包", "content": "元宝x1000", "remark": "VIP3可购"},
                "api/gift/v1/vip-gift/list": {"receive": 0, "vipGiftBagVoList": [{"id": 21, "appId": 7, "name": "VIP礼包", "price": 600, "priceStr": "6元", "remainNum": 3}]},
                "api/vip/v1/user/check-vip": {"condition": 1},
                "api/platform/v1/app-report/reason-list": [{"id": 1, "content": "侵权"}, {"id": 2, "content": "诈骗"}]}"""
@@ -226,6 +233,42 @@ class BmAppDetailActivityTest {
     }
 
     @Test
+    fun updateRecordsAndTagPagesShowWhatTheyAreHanded() {
+        val activity = openDetails()
+        val tail = activity.find<AppDetailsTailFragment>()
+        tail.requireView().findViewById<View>(R.id.tv_update_records).tap()
+        val updates = Robolectric.buildActivity(RecentUpdatesActivity::class.java, shadowOf(activity).nextStartedActivity).also { opened += it }.setup().get()
+        assertEquals("版本1.0   2024-05-01\n修复问题", updates.binding.tvVersionRecords.text.toString().trim())
+
+        tail.requireView().findViewById<View>(R.id.iv_tags_more).tap()
+        val label = Robolectric.buildActivity(GameLabelActivity::class.java, shadowOf(activity).nextStartedActivity).also { opened += it }.setup().get()
+        assertEquals("Game7", label.binding.tvTitle.text.toString())
+        assertEquals("RPG", label.binding.tvTags.text.toString())
+    }
+
+    @Test
+    fun giftDetailsLoadTheTappedBag() {
+        val activity = openDetails()
+        val gifts = activity.find<AppGiftFragment>()
+        val adapter = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        waitFor { adapter.data.isNotEmpty() }
+        gifts.onItemClick(adapter, View(activity), 0)
+        val gift = Robolectric.buildActivity(GiftDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).also { opened += it }.setup().get()
+        waitFor { gift.binding.tvGiftName.text.isNotEmpty() }
+        assertEquals(listOf("新手礼包", "元宝x100", "每人一次"), with(gift.binding) { listOf(tvGiftName, tvGiftContent, tvGiftRemark).map { it.text.toString() } })
+
+        val tab = activity.find<AppDetailsGiftTabFragment>()
+        waitFor { tab.shown(R.id.fl_vip_gift_num) }
+        tab.requireView().findViewById<View>(R.id.fl_vip_gift_num).tap()
+        val vip = activity.find<AppVipGiftFragment>()
+        waitFor { (vip.adapter?.data?.size ?: 0) > 0 }
+        vip.onItemClick(vip.adapter!!, View(activity), 0)
+        val paid = Robolectric.buildActivity(VipGiftDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).also { opened += it }.setup().get()
+        waitFor { paid.binding.tvGiftName.text.isNotEmpty() }
+        assertEquals(listOf("VIP礼包", "元宝x1000", "VIP3可购"), with(paid.binding) { listOf(tvGiftName, tvGiftContent, tvGiftRemark).map { it.text.toString() } })
+    }
+
+    @Test
     fun headerShortcutOpensTheDiscountGamesPage() {
         val activity = openDetails()
         activity.binding.appDetailsHeadView.binding.tvDiscountGame.performClick()
@@ -296,6 +339,7 @@ class BmAppDetailActivityTest {
         assertEquals(600L, pay.getLongExtra("amount", 0))
 
         val payment = Robolectric.buildActivity(SecurePaymentActivity::class.java, pay).also { opened += it }.setup().get()
+        assertEquals("6元", payment.binding.tvPrice.text.toString())
         waitFor { server.get("api/gift/v1/vip-gift/order") != null && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(payment.isFinishing)

@@ -10,6 +10,11 @@ import com.torvenix.bamenshenqi.mvp.ui.activity.MainActivity
 import com.torvenix.bamenshenqi.usercenter.adapter.BmMyMenuSectionQuickAdapter
 import com.torvenix.bamenshenqi.usercenter.ui.activity.LoginActivity
 import com.torvenix.bamenshenqi.usercenter.ui.fragment.MineFragment
+import com.torvenix.bamenshenqi.usercenter.ui.activity.UserInfoActivity
+import com.torvenix.bamenshenqi.usercenter.vm.UserInfoVM
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.shadows.ShadowDialog
 import com.torvenix.base.user.data.UserInfo
 import com.torvenix.stub.backend.AppBackend
 import com.torvenix.stub.backend.BackendStandIn
@@ -126,5 +131,48 @@ class MineFragmentTest {
         tap(list, 3)
         waitFor { ShadowToast.getTextOfLatestToast() == "分享成功" }
         assertEquals("来玩", ShareAction.getShared().last().title)
+    }
+
+    @Test
+    fun theHeaderShowsTheAvatarAndNicknameChangedInTheProfile() {
+        server = AppBackend.start("""{"api/user/v1/user/by-token": {"nickname":"Al","avatar":"a1.png"},
+            "api/user/v1/avatar/default-list": [{"id": 2, "avatar": "a2.png"}],
+            "api/user/v1/user/modify-avatar": "a2.png"}""")
+        UserInfo.saveToken("tk-9")
+        val (activity, fragment) = openMineTab()
+        val root = fragment.requireView()
+        val avatar = root.findViewById<View>(R.id.iv_user_avatar)
+        waitFor { text(root, R.id.tv_user_nick) == "Al" && avatar.tag == "a1.png" }
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        /** Opens the profile from the header, does [change] there, then goes back to the tab. */
+        fun inProfile(change: (UserInfoActivity) -> Unit) {
+            avatar.performClick()
+            val started = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
+            hosts[0].pause().stop()
+            val profile = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup()
+            change(profile.get())
+            profile.pause().stop().destroy()
+            hosts[0].restart().resume()
+        }
+
+        inProfile { profile ->
+            waitFor { ViewModelProvider(profile)[UserInfoVM::class.java].getDefaultAvatarList() != null }
+            profile.findViewById<View>(R.id.iv_user_info_avatar).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            waitFor { UserInfo.getCurrentUser()?.avatar == "a2.png" }
+            server!!.put("api/user/v1/user/by-token", """{"nickname":"Al","avatar":"a2.png"}""")
+        }
+        waitFor { avatar.tag == "a2.png" }
+        assertEquals("a2.png", avatar.tag)
+
+        inProfile { profile ->
+            profile.findViewById<View>(R.id.tv_user_info_nickname).performClick()
+            val edit = shadowOf(profile).nextStartedActivity
+            server!!.put("api/user/v1/user/by-token", """{"nickname":"Bo","avatar":"a2.png"}""")
+            // the nickname screen saves and closes without a result
+            shadowOf(profile).receiveResult(edit, android.app.Activity.RESULT_CANCELED, null)
+        }
+        waitFor { text(root, R.id.tv_user_nick) == "Bo" }
+        assertEquals("Bo", text(root, R.id.tv_user_nick))
     }
 }

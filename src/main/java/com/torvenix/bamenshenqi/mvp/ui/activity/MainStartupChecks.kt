@@ -1,6 +1,8 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +15,6 @@ import com.torvenix.bamenshenqi.basecommons.bean.SystemAbnormalityEntity
 import com.torvenix.bamenshenqi.basecommons.bean.UpdateVersion
 import com.torvenix.bamenshenqi.basecommons.utils.AppPackageUtils
 import com.torvenix.bamenshenqi.basecommons.utils.CommonParams
-import com.torvenix.bamenshenqi.basecommons.utils.PageJumpUtil
 import com.torvenix.bamenshenqi.bean.VipUnreadSumBean
 import com.torvenix.bamenshenqi.download.utils.AppInfoCache
 import com.torvenix.bamenshenqi.usercenter.bean.PlusCheckBean
@@ -71,7 +72,7 @@ class MainStartupChecks(private val activity: AppCompatActivity, private val vm:
         ExitDialogFragment.newInstance(exitData).show(activity.supportFragmentManager, EXIT_TAG)
     }
 
-    /** A newer version on the server: its name and changes; confirm opens its download. */
+    /** A newer version on the server: its name and changes; confirm hands its package's URL to the system. */
     private fun onUpdateVersion(answer: UpdateVersion) {
         val version = answer.content
         if (!answer.requestSuccess || answer.status != 1 || version == null ||
@@ -83,7 +84,7 @@ class MainStartupChecks(private val activity: AppCompatActivity, private val vm:
             .setConfirmText("立即更新")
             .setOnButtonClickListener(object : BmCommonDialog.OnDialogClickListener {
                 override fun onViewClick(dialog: BmCommonDialog?, which: Int) {
-                    if (which == 2) PageJumpUtil.jump(activity, version.downloadUrl, null)
+                    if (which == 2) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.downloadUrl ?: return)))
                 }
             })
             .show()

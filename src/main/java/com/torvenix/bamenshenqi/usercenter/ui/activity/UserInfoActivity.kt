@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.shared.lib.social.GlobalFlags
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar
 import com.torvenix.bamenshenqi.usercenter.R
@@ -30,7 +31,9 @@ class UserInfoActivity : AppCompatActivity() {
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { upload(it) } }
 
-    private val editUsername = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    /** An edit screen closed: the mine tab reloads the user (the nickname screen closes without a result). */
+    private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        GlobalFlags.needRefreshUser = true
         if (it.resultCode == Activity.RESULT_OK) showUser()
     }
 
@@ -45,7 +48,7 @@ class UserInfoActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.iv_user_info_avatar).setOnClickListener { chooseAvatar() }
         findViewById<TextView>(R.id.tv_user_info_nickname).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_NICKNAME) }
         findViewById<TextView>(R.id.tv_user_info_username).setOnClickListener {
-            editUsername.launch(editIntent(UpdateUserInfoActivity.FLAG_USERNAME))
+            edit(UpdateUserInfoActivity.FLAG_USERNAME)
         }
         findViewById<TextView>(R.id.tv_user_info_password).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_PASSWORD) }
         findViewById<TextView>(R.id.tv_user_info_contact).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_CONTACT) }
@@ -55,6 +58,7 @@ class UserInfoActivity : AppCompatActivity() {
         }
         viewModel.getAvatarLiveData().observe(this) {
             UserInfo.avatar = it
+            GlobalFlags.needRefreshUser = true
             showUser()
         }
         viewModel.getDefaultAvatars()
@@ -77,7 +81,7 @@ class UserInfoActivity : AppCompatActivity() {
     private fun editIntent(flag: Int) =
         Intent(this, UpdateUserInfoActivity::class.java).putExtra(UpdateUserInfoActivity.FRAGMENT_FLAG, flag)
 
-    private fun edit(flag: Int) = startActivity(editIntent(flag))
+    private fun edit(flag: Int) = editProfile.launch(editIntent(flag))
 
     /** A picture of the phone, or one of the default avatars once they are loaded. */
     private fun chooseAvatar() {

@@ -1,6 +1,7 @@
 package com.torvenix.bamenshenqi.mvp.ui.activity
 
 import com.torvenix.accounttransaction.support.waitFor
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ class MainStartupChecksTest {
                "api/activity-new/v1/lost-user-feedback/info": {"rewardList": [{"name": "券", "num": 2, "validTips": "7天有效"}]},
                "api/comment/v1/comment/commentLimitCondition": {"comment_authority_list": ["post"]},
                "api/task/v1/task-info/earn-money-switch": {"earnMoneySwitch": "on"},
-               "api/platform/v1/package-version/get": {"versionNo": 999, "versionName": "9.9", "updateContent": "修复问题"},
+               "api/platform/v1/package-version/get": {"versionNo": 999, "versionName": "9.9", "updateContent": "修复问题", "downloadUrl": "https://dl.example.com/app.apk"},
                "api/new-message/v1/system/error-info": {},
                "api/new-message/v1/user-message/vip-upgrade": {},
                "api/vip/v1/plus/check": {}}"""
@@ -54,6 +55,11 @@ class MainStartupChecksTest {
         val coupons = shown.first { it.findViewById<RecyclerView>(R.id.rv_recurring_user) != null }
             .findViewById<RecyclerView>(R.id.rv_recurring_user)
         assertEquals(1, coupons.adapter!!.itemCount)
+        // 立即更新 hands the package's URL to the system (a download, not the web screen)
+        update.findViewById<TextView>(R.id.tv_dialog_confirm).performClick()
+        val download = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, download.action)
+        assertEquals("https://dl.example.com/app.apk", download.dataString)
 
         // Back: the exit dialog with the exit page's data
         activity.onBackPressedDispatcher.onBackPressed()

@@ -269,6 +269,17 @@ class BmAppDetailActivityTest {
     }
 
     @Test
+    fun aGameWithoutGiftBagsShowsTheNoDataPage() {
+        server.put("api/gift/v1/gift-bag/list-by-app-id", "{}")
+        val gifts = openDetails().find<AppGiftFragment>()
+        val adapter = gifts.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.torvenix.bamenshenqi.appcenter.ui.adapter.AppGiftAdapter
+        waitFor { adapter.emptyLayout?.findViewById<TextView>(R.id.tv_default_page_empty) != null }
+        val empty = adapter.emptyLayout!!.findViewById<TextView>(R.id.tv_default_page_empty)
+        assertEquals("暂无数据", empty.text.toString())
+        assertNotNull(empty.compoundDrawables[1])
+    }
+
+    @Test
     fun headerShortcutOpensTheDiscountGamesPage() {
         val activity = openDetails()
         activity.binding.appDetailsHeadView.binding.tvDiscountGame.performClick()

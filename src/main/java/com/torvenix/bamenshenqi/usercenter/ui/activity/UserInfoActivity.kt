@@ -47,9 +47,7 @@ class UserInfoActivity : AppCompatActivity() {
         }
         findViewById<ImageView>(R.id.iv_user_info_avatar).setOnClickListener { chooseAvatar() }
         findViewById<TextView>(R.id.tv_user_info_nickname).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_NICKNAME) }
-        findViewById<TextView>(R.id.tv_user_info_username).setOnClickListener {
-            edit(UpdateUserInfoActivity.FLAG_USERNAME)
-        }
+        findViewById<TextView>(R.id.tv_user_info_username).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_USERNAME) }
         findViewById<TextView>(R.id.tv_user_info_password).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_PASSWORD) }
         findViewById<TextView>(R.id.tv_user_info_contact).setOnClickListener { edit(UpdateUserInfoActivity.FLAG_CONTACT) }
         findViewById<TextView>(R.id.tv_user_info_tel).setOnClickListener {

@@ -156,6 +156,7 @@ public class CollectionUtils {
         }
         List<T> result = new ArrayList<>();
         Random rand = new Random();
+        size = Math.min(size, new HashSet<>(list).size());
         while (result.size() < size){
             T t = list.get(rand.nextInt(list.size()));
             if(result.contains(t)){

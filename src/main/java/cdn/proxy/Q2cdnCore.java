@@ -203,11 +203,29 @@ public class Q2cdnCore {
             // The config string is built once here, so header lines added later are not part of
             // it.
             final String config = new JSONObject(cfg).toString();
+            final long startTime = Q2cdnCore.gs_startTime;
 
             // Runs off the caller's thread. Any failure is only logged and leaves gs_ctx set.
             new Thread() {
+                // A stop, or a stop and a new start, after this start makes this thread give up.
+                private boolean stopped() {
+                    if (Q2cdnCore.gs_ctx == ctx && Q2cdnCore.gs_startTime == startTime) {
+                        return false;
+                    }
+                    Q2cdnLog.info("Q2cdnSDKCore", "start-async: skipped, service stopped.");
+                    return true;
+                }
+
                 public void run() {
                     try {
+                        if (stopped()) {
+                            return;
+                        }
+                        // Reset before the first check so the retry schedule starts at
+                        // retryDelays[0], and before the service starts so that a URL call finding
+                        // the proxy ready meanwhile is not undone.
+                        setProxyReady(false);
+                        setTryCount(0);
                         Q2cdnLog.info("Q2cdnSDKCore", String.format("start-async: abis=[%s, %s], os=%d, app=%d", Build.CPU_ABI, Build.CPU_ABI2, Build.VERSION.SDK_INT, ctx.getApplicationInfo().targetSdkVersion));
 
                         File root           = ctx.getDir("q2cdn-sdk", Context.MODE_PRIVATE);
@@ -219,15 +237,18 @@ public class Q2cdnCore {
                         
                         Q2cdnSDK.a(ctx, rootPath, config);
 
+                        // The URL calls hold the class lock while they wait for the proxy, so only
+                        // the timer setup takes it, together with the stop check.
+                        synchronized (Q2cdnCore.class) {
+                        if (stopped()) {
+                            return;
+                        }
                         // 启动代理检查
                         setProxyTimer(new Timer());
-                        // Reset before the first check so the retry schedule starts at
-                        // retryDelays[0].
-                        setProxyReady(false);
-                        setTryCount(0);
                         // The first proxy check runs after 50 ms, and the task then reschedules
                         // itself.
                         getProxyTimer().schedule(new ProxyCheckTask(), 50);
+                        }
 
                         Q2cdnLog.info("Q2cdnSDKCore", String.format("start-async: ok. start=%d, delay1=%d", getStartTime(), System.currentTimeMillis() - getStartTime()));
                     } catch (Throwable ex) {

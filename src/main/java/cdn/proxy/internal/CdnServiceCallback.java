@@ -54,7 +54,7 @@ public interface CdnServiceCallback {
 
                 binder.transact(1, data, reply, 0);
             } catch (Throwable tr) {
-                Q2cdnLog.error("IQ2cdnServiceCallback", "onLog: error: ", tr);
+                android.util.Log.e("IQ2cdnServiceCallback", "onLog: error: ", tr);
             } finally {
                 reply.recycle();
                 data.recycle();

@@ -142,12 +142,16 @@ class BmTransactionFragment : LazyVmFragment<FragmentTransactionHomeBinding>() {
         contentView = view
         updateHeaderAvatar()
         initViewPager()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     private fun initViewPager() {
         binding?.apply {
-            fragments.add(SmallAccountTransactionListFragment())
+            if (fragments.isEmpty()) {
+                fragments.add(SmallAccountTransactionListFragment())
+            }
             this.appbarlayout.isEnabled = false
             // This is the first guess before the params arrive. With no current user the switch is
             // null, which is not 0, so the entry is shown.

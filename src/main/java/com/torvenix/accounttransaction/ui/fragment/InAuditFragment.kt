@@ -209,12 +209,13 @@ class InAuditFragment : BasePageLoadFragment<InAuditBean, FragmentInAuditBinding
             // selectedReason is non-empty past the check above. The fallback only satisfies the
             // String type.
             params["reason"] = selectedReason ?: ""
-            viewModel.cancelTransaction(params, selectedPosition)
+            val position = selectedPosition
+            viewModel.cancelTransaction(params, position)
                 .observe(this) {
                     // On a result, the row is marked with auditStatus 4 in place and redrawn
                     // without a reload.
-                    inAuditAdapter?.getItem(selectedPosition)?.auditStatus = 4
-                    inAuditAdapter?.notifyItemChanged(selectedPosition)
+                    inAuditAdapter?.getItem(position)?.auditStatus = 4
+                    inAuditAdapter?.notifyItemChanged(position)
                 }
 
         }

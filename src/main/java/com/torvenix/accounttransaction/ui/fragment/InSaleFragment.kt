@@ -44,7 +44,6 @@ import com.torvenix.base.commons.view.dialog.DialogFactory
 import app.common.base.config.format.RechargeTextFormatter
 import com.torvenix.base.user.data.UserInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -297,7 +296,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
         RxTextView
             .textChanges(editingPricePopBinding.inputPrice)
             .debounce(0, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { charSequence ->
                 val inputPrice = charSequence.toString()

@@ -164,7 +164,9 @@ class DailyTaskActivity : BmBaseActivity<ActivityDailyTaskBinding>(), TaskClickL
                 }
             }
             // 2. 获取网络请求数据
-            registerLoadService()
+            if (loadService == null) {
+                registerLoadService()
+            }
             when (taskType) {
                 TaskCenterActivity.getDailyType() -> {
                     viewModel.getDailyTaskList().observe(this) { data ->

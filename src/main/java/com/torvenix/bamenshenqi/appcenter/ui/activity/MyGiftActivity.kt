@@ -30,11 +30,12 @@ class MyGiftActivity : BmBaseActivity<MyGiftActivityBinding>() {
     }
 
     private fun showPage(index: Int) {
+        pages.indices.forEach { i -> if (pages[i] == null) pages[i] = supportFragmentManager.findFragmentByTag("page$i") }
         val transaction = supportFragmentManager.beginTransaction()
         pages.forEach { page -> page?.let { transaction.hide(it) } }
         val page = pages[index] ?: createPage(index).also {
             pages[index] = it
-            transaction.add(R.id.fl_my_gift, it)
+            transaction.add(R.id.fl_my_gift, it, "page$index")
         }
         transaction.show(page).commitAllowingStateLoss()
         binding?.tvTabReceived?.setTextColor(if (index == 0) Color.BLACK else Color.GRAY)

@@ -28,11 +28,12 @@ class OpenServiceActivity : BmBaseActivity<ActivityOpenServiceBinding>() {
 
     private fun showPage(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
+        pages.indices.forEach { i -> if (pages[i] == null) pages[i] = supportFragmentManager.findFragmentByTag("open_service_page_$i") }
         pages.forEach { page -> page?.let { transaction.hide(it) } }
         val page = pages[index] ?: (if (index == 0) OpenServiceTodayFragment.newInstance()
             else OpenServiceListFragment.newInstance(if (index == 1) 2 else 1)).also {
             pages[index] = it
-            transaction.add(R.id.fl_open_service, it)
+            transaction.add(R.id.fl_open_service, it, "open_service_page_$index")
         }
         transaction.show(page).commitAllowingStateLoss()
         binding?.tvTabToday?.setTextColor(if (index == 0) Color.BLACK else Color.GRAY)

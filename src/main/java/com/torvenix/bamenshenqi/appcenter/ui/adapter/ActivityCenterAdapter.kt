@@ -23,13 +23,15 @@ class ActivityCenterAdapter(data: List<ActivityEntity>?) : BaseQuickAdapter<Acti
         ImageLoaderUtils.loadRoundImage(context, contentBean.icon,helper.getViewOrNull<ImageView>(R.id.activity_center_icon),10,R.color.color_f4f4f4)
 
         helper.setText(R.id.activity_center_title, contentBean.title)
-        // The time row is set only when both times are present. Otherwise it keeps whatever a
-        // recycled holder showed before. Only the text before the first space of each time is
+        // The time row is set only when both times are present. Otherwise it is cleared.
+        // Only the text before the first space of each time is
         // kept.
         if (!TextUtils.isEmpty(contentBean.startTime) && !TextUtils.isEmpty(contentBean.endTime)) {
             helper.setText(
                 R.id.activity_center_time,"活动时间:  "+ contentBean.startTime?.split(" ")?.get(0) + "  至  " + contentBean.endTime?.split(" ")?.get(0)
             )
+        } else {
+            helper.setText(R.id.activity_center_time, "")
         }
         helper.setText(R.id.activity_center_status, contentBean.statusStr)
         // A status outside 0..2 keeps the colour from the previous binding.

@@ -59,13 +59,14 @@ class BannerImgProvider : BaseItemProvider<HomeMultipleTypeModel>() {
 
         bannerBg = helper.getViewOrNull<ImageView>(R.id.banner_bg)
         // The background starts with the first entry's image, and color_f4f4f4 is the placeholder.
-        ImageLoaderUtils.loadImage(context, model?.homeAppInfoDatas?.get(0)?.imgUrl, bannerBg, R.color.color_f4f4f4)
+        ImageLoaderUtils.loadImage(context, model?.homeAppInfoDatas?.firstOrNull()?.imgUrl, bannerBg, R.color.color_f4f4f4)
 
         val cycleViewPager: CycleViewPager? = helper.getViewOrNull<CycleViewPager>(R.id.banner)
         cycleViewPager?.adapter = createPagerAdapter(context, model?.homeAppInfoDatas, model?.statisticsType?:null)
         cycleViewPager?.setAutoPlay(true)
         cycleViewPager?.setPageTransformer(createPageTransformer(cycleViewPager))
-        cycleViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        (cycleViewPager?.getTag(R.id.banner) as? ViewPager.OnPageChangeListener)?.let { cycleViewPager?.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
             }
@@ -80,7 +81,9 @@ class BannerImgProvider : BaseItemProvider<HomeMultipleTypeModel>() {
                 ImageLoaderUtils.loadImage(context, model?.homeAppInfoDatas?.get(p0 %(model?.homeAppInfoDatas?.size?:1) )?.imgUrl, bannerBg, R.color.color_f4f4f4)
             }
 
-        })
+        }
+        cycleViewPager?.addOnPageChangeListener(pageChangeListener)
+        cycleViewPager?.setTag(R.id.banner, pageChangeListener)
 
     }
 

@@ -88,6 +88,19 @@ class BmNewHomeFragmentTest {
     }
 
     @Test
+    fun aOneTabBlockAndAKeywordWithoutColourStillShow() {
+        val keyworded = """{"app":{"id":24,"name":"game24"},"appKeywords":[{"name":"RPG"}]}"""
+        server.put("api/layout/v1/scene/yy-bm-home/content", """{"templates": [
+            {"type": 400, "statisticsType": "单栏", "data": [{"name":"新游","dataId":7,"subList":[${app(21)}]}]},
+            {"type": 400, "statisticsType": "双栏", "data": [{"name":"新游","dataId":7,"subList":[$keyworded]},
+                {"name":"热门","dataId":8,"subList":[${app(23)}]}]}]}""")
+        val (_, list) = openHome()
+        list.row(0).findViewById<View>(R.id.tv_item_page2).performClick()
+        val keywords = list.row(1).findViewById<ViewGroup>(R.id.flow_keyword)
+        assertEquals("RPG", (keywords.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun loadedHotWordShowsAsTheSearchBarHint() {
         val (activity, _) = openHome()
         val bar = activity.findViewById<BmHomepageSearchView>(R.id.search_view)

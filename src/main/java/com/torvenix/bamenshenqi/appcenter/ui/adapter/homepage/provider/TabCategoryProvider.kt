@@ -46,13 +46,17 @@ class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
     }
 
     /**
-     * Each bind builds two new pages. The pages from the previous bind are first removed from the
-     * container stored then, so a rebound holder ends up with exactly two pages again.
+     * Each bind builds two new pages. The pages left in this holder's container by a previous bind
+     * are first removed, so a rebound holder ends up with exactly two pages again.
      */
     private fun setupViews(holder: BaseViewHolder) {
         // Remove existing views if any
-        container?.removeView(page1View)
-        container?.removeView(page2View)
+        container = holder.getViewOrNull(R.id.rl_item_hometabpage)
+        container?.let { c ->
+            for (i in c.childCount - 1 downTo 0) {
+                if (c.getChildAt(i) is BmHomeVerticalViewPageHL) c.removeViewAt(i)
+            }
+        }
 
         page1View = com.torvenix.bamenshenqi.appcenter.widget.BmHomeVerticalViewPageHL(context)
         page2View = BmHomeVerticalViewPageHL(context)
@@ -132,7 +136,7 @@ class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
             page2View?.visibility = View.GONE
             updateTabStyle(currentIndex)
             // currentIndex is set first, so the event names the tab just chosen.
-            TCAgent.onEvent(context, "$statisticsType-${list[currentIndex].name}")
+            list.getOrNull(currentIndex)?.let { TCAgent.onEvent(context, "$statisticsType-${it.name}") }
         }
 
         page2Title?.clickNoRepeat {
@@ -140,7 +144,7 @@ class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
             page1View?.visibility = View.GONE
             page2View?.visibility = View.VISIBLE
             updateTabStyle(currentIndex)
-            TCAgent.onEvent(context, "$statisticsType-${list[currentIndex].name}")
+            list.getOrNull(currentIndex)?.let { TCAgent.onEvent(context, "$statisticsType-${it.name}") }
         }
     }
 

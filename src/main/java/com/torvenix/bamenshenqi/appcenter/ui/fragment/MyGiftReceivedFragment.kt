@@ -57,6 +57,8 @@ class MyGiftReceivedFragment : LazyVmFragment<FragmentMyGiftReceivedBinding>() {
      * lost on restore.
      */
     private fun showCollectionRecords() {
+        collectionRecordsFragment = collectionRecordsFragment ?: childFragmentManager.fragments.filterIsInstance<CollectionRecordsFragment>().firstOrNull()
+        applicationRecordFragment = applicationRecordFragment ?: childFragmentManager.fragments.filterIsInstance<ApplicationRecordFragment>().firstOrNull()
         val fragmentTransaction = childFragmentManager.beginTransaction()
         if (collectionRecordsFragment == null) {
             collectionRecordsFragment = CollectionRecordsFragment()

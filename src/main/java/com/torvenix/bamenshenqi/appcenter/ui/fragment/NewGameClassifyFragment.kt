@@ -373,7 +373,7 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
                             // The sub popup lists the children of the new top tab's first level-2
                             // entry, the same rule updateTabLists uses. A null chain becomes an
                             // empty list.
-                            var subTabResult = classifyData?.get(tabIndex)?.subTab?.get(subTabIndex)?.subTab
+                            var subTabResult = classifyData?.get(tabIndex)?.subTab?.getOrNull(subTabIndex)?.subTab
                             if (subTabResult == null){
                                 subTabResult = arrayListOf()
                             }
@@ -436,7 +436,7 @@ class NewGameClassifyFragment : BasePageLoadFragment<AppInfoEntity, FragmentClas
         loadService?.showCallback(LoadingCallback::class.java)
         // 筛选关键字
         val leaf: BmIndicatorChildEntity? =
-            classifyData?.get(tabIndex)?.subTab?.get(subTabIndex)
+            classifyData?.get(tabIndex)?.subTab?.getOrNull(subTabIndex)
         getViewModel().setFilter(leaf?.filter ?: "")
 
         // leaf 对应的 dataId

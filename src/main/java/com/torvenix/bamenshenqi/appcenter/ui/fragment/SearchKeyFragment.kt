@@ -277,9 +277,9 @@ class SearchKeyFragment : LazyVmFragment<FragmentSearchKeyBinding>(), PullToRefr
                 keyword = arguments.getString(searchKeyArgKey)
             }
         }
-        // Only fuzzy and web types read a keyword, so any other type except hot words asks for hot
-        // words; the hot-words type itself never requests them here.
-        if (showType != typeHotWords && TextUtils.isEmpty(keyword)) {
+        // Only fuzzy and web types read a keyword, so any other type, hot words included, asks for
+        // hot words.
+        if (TextUtils.isEmpty(keyword)) {
             val map = CommonParams.getPublicParams(requireContext())
             viewModel?.hotWords(map)
         }

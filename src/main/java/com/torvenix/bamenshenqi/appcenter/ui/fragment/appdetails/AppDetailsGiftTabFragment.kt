@@ -55,7 +55,7 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered on view creation so GiftCountEvent can update the red dot; paired with the
-        // unregister in onDestroy.
+        // unregister in onDestroyView.
         EventBus.getDefault().register(this)
         // Keys must match those written in newInstance. A missing flag reads as false.
         if (arguments != null) {
@@ -67,8 +67,8 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
         initLayout()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -273,22 +273,22 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
                 if (newGame) {
                     bindingUi?.tvGiftNum?.text = entity?.generalCount?.toString() ?: AppConstants.DEFAULT_VALUE.toString()
                     bindingUi?.flGiftNum?.visibility = View.VISIBLE
-                    giftFragment = AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
+                    giftFragment = giftFragment ?: AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
                     showTabFragment(giftFragment, "gift")
                 }else{
                     if (entity != null) {
-                        // A tab appears only when its count is above DEFAULT_VALUE, and each
-                        // emission builds a fresh fragment for it.
+                        // A tab appears only when its count is above DEFAULT_VALUE, and each tab
+                        // keeps the fragment built for it on the first emission.
                         if (entity.generalCount > AppConstants.DEFAULT_VALUE) {
                             bindingUi?.tvGiftNum?.text = entity.generalCount.toString()
                             bindingUi?.flGiftNum?.visibility = View.VISIBLE
-                            giftFragment = AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
+                            giftFragment = giftFragment ?: AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
                             showTabFragment(giftFragment, "gift")
                         }
                         if (entity.rechargeCount > AppConstants.DEFAULT_VALUE) {
                             bindingUi?.tvRechargeGiftNum?.text = entity.rechargeCount.toString()
                             bindingUi?.flRechargeGiftNum?.visibility = View.VISIBLE
-                            rechargeGiftFragment = AppRechargeGiftFragment.newInstance(appEntity, appPackageEntity, h5GameFlag)
+                            rechargeGiftFragment = rechargeGiftFragment ?: AppRechargeGiftFragment.newInstance(appEntity, appPackageEntity, h5GameFlag)
 
                             // The recharge tab starts selected only when there are no general
                             // gifts to select first.
@@ -309,7 +309,7 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
                             bindingUi?.flVipGiftNum?.visibility = View.VISIBLE
                             // The vip fragment receives only the app id, or DEFAULT_VALUE without
                             // an app.
-                            vipGiftFragment = AppVipGiftFragment.newInstance(appEntity?.id ?: AppConstants.DEFAULT_VALUE)
+                            vipGiftFragment = vipGiftFragment ?: AppVipGiftFragment.newInstance(appEntity?.id ?: AppConstants.DEFAULT_VALUE)
 
 
                             // The vip tab starts selected only when neither the gift tab nor the
@@ -325,7 +325,7 @@ class AppDetailsGiftTabFragment : BaseVmFragment<FragmentAppDetailsGiftTabBindin
                     else{
                         // With no count data, the gift tab is shown alone.
                         bindingUi?.flGiftNum?.visibility = View.VISIBLE
-                        giftFragment = AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
+                        giftFragment = giftFragment ?: AppGiftFragment.newInstance(appEntity, appPackageEntity, newGame, h5GameFlag)
                         showTabFragment(giftFragment, "gift")
                     }
                 }

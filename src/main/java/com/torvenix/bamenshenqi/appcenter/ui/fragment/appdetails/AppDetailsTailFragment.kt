@@ -221,7 +221,7 @@ class AppDetailsTailFragment : BaseVmFragment<FragmentAppDetailsTailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         arguments?.getSerializable("gameInfo").let {
             val gameInfo = it as GameInfoEntity
             h5GameFlag = arguments?.getString("h5GameFlag") ?: ""

@@ -225,7 +225,7 @@ class AppGiftFragment : BaseVmFragment<FragmentAppGiftBinding>(), OnItemClickLis
         super.onViewCreated(view, savedInstanceState)
         // Registration happens here and is undone in onDestroy. Because onEvent is sticky, a
         // pending ReceiveGiftEvent is delivered as soon as this call runs.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Created here before the first load, because the observer only clears and fills this
         // list.
         giftBags = mutableListOf()

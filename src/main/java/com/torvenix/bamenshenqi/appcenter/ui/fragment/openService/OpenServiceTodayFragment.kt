@@ -146,8 +146,10 @@ class OpenServiceTodayFragment: LazyVmFragment<FragmentOpenServiceTodayBinding>(
                     if ((adapter?.data?.size ?: 0) > 0) {
                         // The time of the first visible row decides which tab is highlighted, so
                         // scrolling the list moves the tab highlight.
+                        val openDate = adapter?.data?.get(firstVisiblePosition)?.openServiceDate
+                        if (openDate.isNullOrEmpty()) return@let
                         val localTime = LocalTime.parse(
-                            adapter?.data?.get(firstVisiblePosition)?.openServiceDate,
+                            openDate,
                             timeFormatter
                         )
                         // 更新时间标签选中状态

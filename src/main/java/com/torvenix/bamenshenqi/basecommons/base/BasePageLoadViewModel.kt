@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  */
 open class BasePageLoadViewModel : BaseViewModel() {
     private var currentPage = 1
+    private var pageBeforeRefresh = 1
 
     /** One loaded page: its items (null when the load failed) and whether it was page 1. */
     class PageResult(val isRefresh: Boolean, val list: List<Any?>?, val error: Throwable?)
@@ -33,6 +34,7 @@ open class BasePageLoadViewModel : BaseViewModel() {
     open suspend fun loadPageData(): Any? = null
 
     fun refresh() {
+        pageBeforeRefresh = currentPage
         currentPage = 1
         load(true)
     }
@@ -49,7 +51,7 @@ open class BasePageLoadViewModel : BaseViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                if (!isRefresh) currentPage--
+                if (!isRefresh) currentPage-- else currentPage = pageBeforeRefresh
                 handleException(e)
                 PageResult(isRefresh, null, e)
             }

@@ -26,9 +26,13 @@ class HorizontalRecyclerView : RecyclerView {
         val curY = ev.rawY.toInt()
         when (ev.action) {
             // Claims the gesture at once on down, before any movement is known.
-            MotionEvent.ACTION_DOWN -> parent.requestDisallowInterceptTouchEvent(
-                true
-            )
+            MotionEvent.ACTION_DOWN -> {
+                lastX = curX
+                lastY = curY
+                parent.requestDisallowInterceptTouchEvent(
+                    true
+                )
+            }
             MotionEvent.ACTION_MOVE -> {
                 val dx = curX - lastX
                 val dy = curY - lastY

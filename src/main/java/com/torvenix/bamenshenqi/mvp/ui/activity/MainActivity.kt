@@ -44,6 +44,10 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.first)) }
+        if (savedInstanceState != null) {
+            val shown = tabs.indices.firstOrNull { supportFragmentManager.findFragmentByTag("tab$it")?.isHidden == false }
+            if (shown != null) tabLayout.getTabAt(shown)?.select()
+        }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}

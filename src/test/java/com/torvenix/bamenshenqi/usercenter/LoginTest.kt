@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +100,16 @@ class LoginTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertNull(UserInfo.getCurrentUser())
+    }
+
+    @Test
+    fun anUnreadableAnswerClosesTheProgressAndSaysSo() {
+        server.put("api/user/v1/login/account", "[1]")
+        val activity = login("alice", "secret1")
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.network_err) }
+        assertEquals(activity.getString(R.string.network_err), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

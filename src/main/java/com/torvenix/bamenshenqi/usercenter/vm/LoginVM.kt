@@ -103,7 +103,7 @@ class LoginVM : BaseViewModel() {
     fun newLogin(params: Map<String, String>) {
         viewModelScope.launch {
             repo.newLogin(params)
-                .catch { if (it is ApiException) error.postValue(it) }
+                .catch { if (it is ApiException) error.postValue(it) else handleError(it) }
                 .collect { userInfo.postValue(it) }
         }
     }

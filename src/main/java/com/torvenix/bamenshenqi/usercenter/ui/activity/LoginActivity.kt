@@ -43,6 +43,10 @@ class LoginActivity : BmBaseActivity<ActivityLoginBinding>() {
             dismissProgressDialog()
             ToastUtils.show(this, it?.errorMsg)
         }
+        viewModel.errorLiveData.observe(this) {
+            dismissProgressDialog()
+            ToastUtils.show(this, getString(R.string.network_err))
+        }
     }
 
     /** Saves the session and the account, tells the app, and closes. */

@@ -184,4 +184,9 @@ class ExitDialogFragment : DialogFragment() , View.OnClickListener {
         this.dismissAllowingStateLoss()
     }
 
+    override fun onDestroyView() {
+        binding?.tvExitTitle?.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
+    }
+
 }

@@ -57,4 +57,16 @@ class ExitDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun exitWhenTheScreenGoesAwayBeforeTheDialogClosesDoesNotCrash() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialog = ExitDialogFragment.newInstance(null)
+        dialog.show(controller.get().supportFragmentManager, "exit")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.tv_exit).performClick()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertFalse(dialog.isAdded)
+    }
 }

@@ -97,6 +97,20 @@ class RebateApplyTest {
     }
 
     @Test
+    fun closingTheBatchPanelKeepsEveryActivityOfTheGame() {
+        val activity = openRebates()
+        waitFor { activity.findViewById<TextView>(R.id.tv_rebate_apply_count).text.toString() == "可申请(3)" }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        list.layout()
+        list.getChildAt(0).findViewById<View>(R.id.tv_batch_submission).performClick()
+        lastClickTime = 0L
+        activity.findViewById<View>(R.id.fl_rebate).findViewById<View>(R.id.tv_batch_submission).performClick()
+        list.adapter!!.notifyItemChanged(0) // the row binds again, as on a scroll
+        list.layout()
+        assertEquals(3, list.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
     fun anEmptyListShowsTheGuideAndAFailedLoadTheRetryPage() {
         server.put("api/activity3/v1/rebate/group-application", emptyList<Any>())
         val activity = openRebates()

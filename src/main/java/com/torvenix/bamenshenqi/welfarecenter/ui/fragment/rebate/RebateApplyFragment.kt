@@ -62,10 +62,11 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.tv_batch_submission -> {
-                    // This replaces the activities list on the adapter's own item with the
-                    // filtered copy, so this group in the main list and its child positions now
-                    // hold only the batch-applicable entries.
+                    // The activities list on the adapter's own item is swapped for the filtered
+                    // copy only while the batch panel is bound, then restored so this group in
+                    // the main list keeps all of its entries.
                     applicableBean = adapter.data[position] as ApplicableActivitiesBean
+                    val allActivities = applicableBean?.activities
                     val activities = ArrayList<GameActivityBean>().apply {
                         applicableBean?.activities?.forEach {
                             if (it.batchApply) {
@@ -75,6 +76,7 @@ class RebateApplyFragment : BaseVmFragment<FragmentRebateApplyBinding>() {
                     }
                     applicableBean?.activities = activities
                     setBatchApplication(applicableBean)
+                    applicableBean?.activities = allActivities
                 }
             }
         }

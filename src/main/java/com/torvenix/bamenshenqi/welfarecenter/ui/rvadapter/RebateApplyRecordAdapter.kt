@@ -28,6 +28,7 @@ class RebateApplyRecordAdapter : BaseQuickAdapter<RebateApplyRecordNewBean, Base
         // Hidden by default on every bind because holders are recycled. Only ISSUED with a code
         // and REPULSED reveal it.
         holder.setGone(R.id.bt_apply,true)
+        holder.setGone(R.id.tv_fail_reason,true)
         when(item.applicationState){
             //进行中
             IN_PROCESSING->{
@@ -74,6 +75,7 @@ class RebateApplyRecordAdapter : BaseQuickAdapter<RebateApplyRecordNewBean, Base
             }
             else->{
                 holder.setGone(R.id.bt_apply,true)
+                holder.setText(R.id.tv_rebate_state,"")
             }
 
         }

@@ -29,7 +29,7 @@ class RebateGiftCodeAdapter: BaseQuickAdapter<RebateGiftCodeBean, BaseViewHolder
         holder.setGone(R.id.tv_rebate_gift_code, false)
         holder.setGone(R.id.tv_rebate_gift_time, false)
         holder.getViewOrNull<BmRoundCardImageView>(R.id.iv_app_icon)?.setIconImage(bean.icon)
-        if (!TextUtils.isEmpty(bean.actTitle)) holder.setText(R.id.tv_rebate_gift_name, bean.actTitle)
+        if (!TextUtils.isEmpty(bean.actTitle)) holder.setText(R.id.tv_rebate_gift_name, bean.actTitle) else holder.setText(R.id.tv_rebate_gift_name, "")
         // An empty code clears the field so a recycled row doesn't keep an earlier code. "X1" is
         // shown as "礼包码：X1".
         if (!TextUtils.isEmpty(bean.cardNo))

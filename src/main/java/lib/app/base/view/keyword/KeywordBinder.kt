@@ -14,7 +14,7 @@ object KeywordBinder {
     fun bind(keyword: AppKeywordsEntity, view: TextView) {
         val color = try {
             Color.parseColor(keyword.color ?: "")
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Color.parseColor("#909090")
         }
         val density = view.resources.displayMetrics.density

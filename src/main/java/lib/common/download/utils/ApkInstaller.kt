@@ -38,12 +38,14 @@ object ApkInstaller {
     fun startDownload(activity: Activity?, appInfo: AppInfo?, callback: DownloadCallback?, extra: Any?) {
         if (activity == null || appInfo == null || appInfo.downloadUrl.isNullOrEmpty()) return
         val manager = BMDownloadService.getDownloadManager(activity)
-        if (manager.getDownloadInfo(appInfo.appid) == null) {
+        val queued = manager.getDownloadInfo(appInfo.appid)
+        if (queued == null) {
             appInfo.state = STATE_WAITING
             manager.downloadInfoList.add(appInfo)
         }
         BMDownloadService.startDownloadService(activity)
-        EventBus.getDefault().postSticky(AppInfoEvent(appInfo))
-        callback?.onQueued(appInfo)
+        val record = queued ?: appInfo
+        EventBus.getDefault().postSticky(AppInfoEvent(record))
+        callback?.onQueued(record)
     }
 }

@@ -233,7 +233,7 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         super.lazyInit();
         setStatusBar();
         setUserIcon();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         FragmentSuperValueBinding binding = getBinding();
         if (binding != null) {
             RecyclerView priceSpaceList = binding.rvPriceSpace;

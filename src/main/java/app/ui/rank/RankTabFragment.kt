@@ -82,7 +82,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
             bindTabs(it)
         }
         // Registration here is paired with unregistering in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {

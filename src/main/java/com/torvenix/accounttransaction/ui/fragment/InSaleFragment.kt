@@ -144,7 +144,7 @@ class InSaleFragment : BasePageLoadFragment<InAuditBean?, FragmentInSaleBinding>
         super.initView()
         // Registered here and unregistered in onDestroy. Any UpdateDataEvent posted in between
         // reloads the list through updateData.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun getRecyclerViewId(): Int {

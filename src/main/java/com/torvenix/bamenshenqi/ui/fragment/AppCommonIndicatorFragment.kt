@@ -153,7 +153,7 @@ class AppCommonIndicatorFragment : LazyVmFragment<FragmentHomeCommonIndicatorBin
         mBinding?.statusBarView?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(activity))
         // This pairs with the unregister in onDestroy, so the fragment gets download events for
         // its whole lifetime.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // With a bundle present, a missing key sets the field to null rather than keeping the
         // default. A null title also hides the download button.
         if (arguments != null) {

@@ -65,7 +65,7 @@ class ThematicCommentFragment: BaseVmFragment<ThematicCommentFragmentBindingImpl
 
     override fun initView() {
         // This registration is balanced by the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         if (!AppListChecker.isEmptyObject(arguments)) {
             // With arguments present but no "detailsId", the id falls back to -1; with no
             // arguments it stays 0. These keys must match those written in newInstance.

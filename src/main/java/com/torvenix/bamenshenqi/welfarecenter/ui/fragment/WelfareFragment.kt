@@ -145,7 +145,7 @@ class WelfareFragment : LazyVmFragment<FragmentWelfareBinding>() {
             clickNoRepeat(llWelfareSignContainer, 2000, SIGN_TASK_CLICK)
             loadData()
         }
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
 

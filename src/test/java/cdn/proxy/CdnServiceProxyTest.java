@@ -114,7 +114,7 @@ public class CdnServiceProxyTest {
         }
     }
 
-    // G6-J17, J18, J20: configure with header lines, start, play through getVodUrl, map back.
+    // Configure with header lines, start, play through getVodUrl, map back.
     @Test
     public void vodUrlStreamsOriginWithHeaderLines() throws IOException {
         CdnServiceProxy.addHttpHeaderLine(HeaderDirection.DIRECTION_REQUEST, "X-Token: abc");
@@ -137,7 +137,6 @@ public class CdnServiceProxyTest {
         assertEquals(original, CdnServiceProxy.getOriginalUrl(vod));
     }
 
-    // G6-J19
     @Test
     public void downloadUrlServesFileAsAttachment() throws IOException {
         startProxy(new SdkConfig(1234));
@@ -149,7 +148,7 @@ public class CdnServiceProxyTest {
         assertEquals("attachment; filename=\"movie.mp4\"", got[2]);
     }
 
-    // G6-J18 for a playlist: its segments come through the proxy as well.
+    // A playlist's segments come through the proxy as well.
     @Test
     public void m3u8UrlKeepsPathAndProxiesSegments() throws IOException {
         startProxy(new SdkConfig(1234));
@@ -162,7 +161,7 @@ public class CdnServiceProxyTest {
         assertEquals("SEGMENT1", fetch(host + segment, null, null)[1]);
     }
 
-    // G6-J20 branches: only loopback URLs with a url= parameter are decoded; failures give "".
+    // Only loopback URLs with a url= parameter are decoded; failures give "".
     @Test
     public void originalUrlBranches() {
         assertEquals("https://cdn.example/a.mp4", CdnServiceProxy.getOriginalUrl("https://cdn.example/a.mp4"));
@@ -171,7 +170,7 @@ public class CdnServiceProxyTest {
         assertEquals("", CdnServiceProxy.getOriginalUrl("http://127.0.0.1:9/a?url=A"));
     }
 
-    // G6-J21: after stop the URLs pass through and the old proxy URL no longer answers.
+    // After stop the URLs pass through and the old proxy URL no longer answers.
     @Test
     public void stopEndsTheEngine() throws IOException {
         startProxy(new SdkConfig(1234));
@@ -189,7 +188,7 @@ public class CdnServiceProxyTest {
         }
     }
 
-    // G6-J22: service-side lines reach the listener; console off keeps them out of logcat.
+    // Service-side lines reach the listener; console off keeps them out of logcat.
     @Test
     public void logListenerGetsEngineLinesAndConsoleCanBeMuted() throws Exception {
         List<String> lines = new CopyOnWriteArrayList<>();
@@ -207,7 +206,7 @@ public class CdnServiceProxyTest {
         assertTrue(lines.stream().anyMatch(l -> l.startsWith("[W][Q2cdnSDK] not proxyUrl-1")));
     }
 
-    // G6-J23: a lost service is reported and bound again.
+    // A lost service is reported and bound again.
     @Test
     public void reconnectsAfterServiceLoss() {
         int[] counts = new int[2];
@@ -227,7 +226,7 @@ public class CdnServiceProxyTest {
         assertNotEquals(original, CdnServiceProxy.getVodUrl(original, null, 2000));
     }
 
-    // G6-J24: the core in process, without the service.
+    // The core in process, without the service.
     @Test
     public void coreInProcessBuildsUrls() throws Exception {
         Q2cdnCore.setToken(9);

@@ -29,7 +29,7 @@ class GrowthValueDetailActivityTest {
         UserInfo.clear()
     }
 
-    // Nothing in the program opens this page yet (its opener is not in the first commit): started directly.
+    // Nothing in the program opens this page yet: it is started directly.
     @Test
     fun statementShowsDeductionsWithMinusAndGainsWithPlus() {
         val rows = (1..12).joinToString(",") {

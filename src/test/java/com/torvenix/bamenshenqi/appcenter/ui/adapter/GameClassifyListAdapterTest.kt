@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** G3-J14: nothing in the first commit hosts this list, so it is shown in a bare RecyclerView. */
+/** Nothing in the program hosts this list, so it is shown in a bare RecyclerView. */
 @RunWith(RobolectricTestRunner::class)
 class GameClassifyListAdapterTest {
 

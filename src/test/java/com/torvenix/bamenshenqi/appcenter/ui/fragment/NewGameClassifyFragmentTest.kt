@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The first commit gives the classification page no host: it runs here in a bare activity. */
+/** Nothing in the program hosts the classification page: it runs here in a bare activity. */
 @RunWith(RobolectricTestRunner::class)
 class NewGameClassifyFragmentTest {
     @Before

@@ -73,7 +73,7 @@ class RankTabFragment : LazyVmFragment<RankLayoutBinding>(), JudgePageInTop {
                 binding?.viewPager?.currentItem = checkId
 
                 //事件 tab点击
-                val radioButton = group?.findViewById<RadioButton>(checkId) as? RadioButton
+                val radioButton = group?.findViewById<RadioButton>(checkId)
                 EventTracker.onEvent(context, "榜单_tab切换", radioButton?.text.toString())
             }
         })

@@ -66,7 +66,6 @@ class TabCategoryProvider : BaseItemProvider<HomeMultipleTypeModel>() {
 
         // Init layout params
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        container = holder.getViewOrNull(R.id.rl_item_hometabpage)
         // Both pages sit below the same header with the same margin, so they overlap. Only
         // visibility decides which one shows.
         lp.addRule(RelativeLayout.BELOW, R.id.rl_hometabpage)

@@ -26,11 +26,6 @@ public class MyMenuSection implements SectionEntity {
         return isHeader;
     }
 
-    @Override
-    public int getItemType() {
-        return isHeader ? SectionEntity.HEADER_TYPE : SectionEntity.NORMAL_TYPE;
-    }
-
     public String getHeader() {
         return header;
     }

@@ -23,9 +23,8 @@ class ActivityCenterAdapter(data: List<ActivityEntity>?) : BaseQuickAdapter<Acti
         ImageLoaderUtils.loadRoundImage(context, contentBean.icon,helper.getViewOrNull<ImageView>(R.id.activity_center_icon),10,R.color.color_f4f4f4)
 
         helper.setText(R.id.activity_center_title, contentBean.title)
-        // The time row is set only when both times are present. Otherwise it is cleared.
-        // Only the text before the first space of each time is
-        // kept.
+        // The time row is set only when both times are present, otherwise it is cleared. Only the
+        // text before the first space of each time is kept.
         if (!TextUtils.isEmpty(contentBean.startTime) && !TextUtils.isEmpty(contentBean.endTime)) {
             helper.setText(
                 R.id.activity_center_time,"活动时间:  "+ contentBean.startTime?.split(" ")?.get(0) + "  至  " + contentBean.endTime?.split(" ")?.get(0)

@@ -591,11 +591,15 @@ public final class SuperValueFragment extends BasePageLoadFragment<SuperValueAcc
         if (startAmount != null) {
             int intValue = startAmount.intValue();
             this$0.getViewModel().setStartAmount(intValue);
+        } else {
+            this$0.getViewModel().setStartAmount(0);
         }
         Number endAmount = space.getEndAmount();
         if (endAmount != null) {
             int intValue = endAmount.intValue();
             this$0.getViewModel().setEndAmount(intValue);
+        } else {
+            this$0.getViewModel().setEndAmount(0);
         }
         this$0.refresh();
     }

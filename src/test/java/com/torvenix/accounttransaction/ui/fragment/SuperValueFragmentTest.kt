@@ -56,7 +56,7 @@ class SuperValueFragmentTest {
         server = AppBackend.start(
             """{"api/account-transaction/v1/super-value/list": [${(1..12).joinToString(",") { account(it, it * 5) }}],
                 "api/account-transaction/v1/super-value/config": {"topBanner": "",
-                  "priceSpaces": [{"text": "0-50元", "startAmount": 0, "endAmount": 50}, {"text": "50元以上", "startAmount": 50, "endAmount": 0}]},
+                  "priceSpaces": [{"text": "0-50元", "startAmount": 0, "endAmount": 50}, {"text": "50元以上", "startAmount": 50}]},
                 "api/account-transaction/v1/game/search": [{"id": 77, "name": "Alpha"}]}"""
         )
         UserInfo.token = "token-1"
@@ -97,6 +97,10 @@ class SuperValueFragmentTest {
         chips.row(0).performClick()
         waitFor { market.list().adapter!!.itemCount == 1 }
         assertEquals("0-50元", (chips.adapter as SuperValueConfigAdapter).getSelectedText())
+        // a range without an end asks for no end, not the last range's
+        chips.row(1).performClick()
+        val endAmount = market.viewModel.javaClass.getDeclaredField("endAmount").apply { isAccessible = true }
+        assertEquals(0, endAmount.getInt(market.viewModel))
 
         // buy: the notice, then checkout with the row's account
         market.list().row(0).findViewById<View>(R.id.item_purchase).performClick()

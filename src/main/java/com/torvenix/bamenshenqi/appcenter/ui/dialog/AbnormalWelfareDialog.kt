@@ -211,9 +211,14 @@ class AbnormalWelfareDialog private constructor(context: Context, canceledOnTouc
         } else {
             hasVipList = false
             mVipPriceIntroductionTv?.text = RechargeTextFormatter.formatRechargeText(str)
+            mVipPriceIntroductionTv?.visibility = View.VISIBLE
+            vipForm?.visibility = View.GONE
         }
-        mVipPriceIntroductionTv?.visibility = View.VISIBLE
-        vipForm?.visibility = View.GONE
+        // While the welfare tab is chosen, both VIP views wait for the VIP tab.
+        if (mVipPriceLine?.visibility != View.VISIBLE) {
+            mVipPriceIntroductionTv?.visibility = View.GONE
+            vipForm?.visibility = View.GONE
+        }
     }
 
     private fun bindClickListeners() {

@@ -51,12 +51,12 @@ class HorizontalRecyclerView : RecyclerView {
         }
         var myParent = parent
         // Walks up to the nearest ViewPager ancestor and always disallows its interception, even
-        // after the vertical case released the direct parent. The walk stops only at a ViewPager,
-        // so one must enclose this view.
-        while (myParent !is ViewPager) {
+        // after the vertical case released the direct parent. Without a ViewPager above, the walk
+        // ends at the top and nothing more is asked.
+        while (myParent != null && myParent !is ViewPager) {
             myParent = myParent.getParent()
         }
-        myParent.requestDisallowInterceptTouchEvent(true)
+        myParent?.requestDisallowInterceptTouchEvent(true)
         return super.dispatchTouchEvent(ev)
     }
 }

@@ -3,6 +3,8 @@ package lib.common.download.utils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import androidx.core.content.FileProvider
 import com.torvenix.downframework.data.entity.AppInfo
 import lib.core.download.utils.ApkFileUtils
 import java.io.File
@@ -17,8 +19,11 @@ fun ApkInstaller.install(activity: Activity?, appInfo: AppInfo, checkFile: Boole
         startDownload(activity, appInfo, null, null)
         return
     }
+    val file = File(appInfo.apksavedpath ?: return)
+    // From Android 7 a file:// address may not leave the app: the installer reads the package through the FileProvider.
+    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file) else Uri.fromFile(file)
     val intent = Intent(Intent.ACTION_VIEW)
-        .setDataAndType(Uri.fromFile(File(appInfo.apksavedpath ?: return)), "application/vnd.android.package-archive")
+        .setDataAndType(uri, "application/vnd.android.package-archive")
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
 }

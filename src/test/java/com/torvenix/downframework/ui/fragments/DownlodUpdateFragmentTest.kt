@@ -109,11 +109,13 @@ class DownlodUpdateFragmentTest {
 
     @Test
     fun updateOpensTheSystemInstallerForTheDownloadedFile() {
-        val apk = java.io.File.createTempFile("game", ".apk")
-        records[0].apksavedpath = apk.path
         val app = RuntimeEnvironment.getApplication()
+        val apk = java.io.File.createTempFile("game", ".apk", app.cacheDir)
+        records[0].apksavedpath = apk.path
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val installer = Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(apk), "application/vnd.android.package-archive")
+        // the installer is handed a content:// address (a file:// one fails from Android 7)
+        val uri = androidx.core.content.FileProvider.getUriForFile(app, "com.torvenix.bamenshenqi.fileprovider", apk)
+        val installer = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
         shadowOf(app.packageManager).addResolveInfoForIntent(installer, android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "installer"; name = "Install" }
         })
@@ -125,6 +127,7 @@ class DownlodUpdateFragmentTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_download_list_action).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals(apk.path, started.data!!.path)
+        assertEquals(uri, started.data)
+        assertTrue(started.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

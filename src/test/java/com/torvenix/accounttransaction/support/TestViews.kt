@@ -52,3 +52,13 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
     layout(0, 0, 1080, 20000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** Whether the object behind [ref] can be collected: nothing still holds it strongly. */
+fun collected(ref: java.lang.ref.WeakReference<*>): Boolean {
+    repeat(20) {
+        System.gc()
+        if (ref.get() == null) return true
+        Thread.sleep(50)
+    }
+    return false
+}

@@ -22,6 +22,7 @@ import com.umeng.socialize.ShareAction
 import org.junit.After
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +93,18 @@ class MineFragmentTest {
         // every section with its header for a signed-in user
         assertEquals(listOf("我的服务", "我的游戏", "更多服务", "我的游戏", "客服中心"),
             adapter.data.map { it.header ?: it.myMenuItem!!.name })
+    }
+
+    @Test
+    fun aRebuiltTabViewLetsTheOldHeaderGo() {
+        server = AppBackend.start("""{"api/vip/v1/home/center": {"currentLevel":0}}""")
+        val (activity, fragment) = openMineTab()
+        val old = java.lang.ref.WeakReference(fragment.requireView().findViewById<View>(R.id.tv_bm_currency))
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0", text(fragment.requireView(), R.id.tv_bm_currency))
+        assertTrue(com.torvenix.accounttransaction.support.collected(old))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvenix.bamenshenqi.welfarecenter
 
+import com.torvenix.accounttransaction.support.collected
 import com.torvenix.accounttransaction.support.destroyHosts
 import com.torvenix.accounttransaction.support.hosts
 import com.torvenix.accounttransaction.support.idle
@@ -30,12 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class MemberCenterActivityTest {
 
     private lateinit var server: BackendStandIn
+    private lateinit var controller: ActivityController<MemberCenterActivity>
 
     @After
     fun tearDown() {
@@ -64,7 +68,8 @@ class MemberCenterActivityTest {
             main.findViewById<View>(R.id.ll_vip).performClick()
         } else assertTrue(RouterUtils.navigate("/userCenter/MemberCenterActivity"))
         val intent: Intent = shadowOf(BaseApplication.getInstance()).nextStartedActivity
-        return Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     private fun MemberCenterActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -105,6 +110,16 @@ class MemberCenterActivityTest {
         assertFalse(AppCache.getRedPointManager()!!.hasRedPoint(RedPointManager.KEY_PRIVILEGE, "gift"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.INVISIBLE, list.row(1).findViewById<View>(R.id.iv_managerHasRedPoint).visibility)
+    }
+
+    @Test
+    fun aTurnedScreenIsLetGoWhileItsViewModelLivesOn() {
+        val old = WeakReference(open("""{"currentLevel": 10, "nextLevel": 0, "currentVipValue": 9000, "nextNeedVipValue": 0}"""))
+        waitFor { old.get()!!.text(R.id.tv_growth_value) == "9000" }
+        controller.recreate()
+        idle()
+        assertEquals("9000", controller.get().text(R.id.tv_growth_value))
+        assertTrue(collected(old))
     }
 
     @Test

@@ -39,23 +39,13 @@ public class ActivityMemberCenterBindingImpl extends ActivityMemberCenterBinding
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
-  private final androidx.databinding.Observable.OnPropertyChangedCallback observableChanged =
-      new androidx.databinding.Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-          synchronized (ActivityMemberCenterBindingImpl.this) {
-            mDirtyFlags |= 0x1L;
-          }
-          requestRebind();
-        }
-      };
 
   public ActivityMemberCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityMemberCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.torvenix.bamenshenqi.basecommons.view.actionbar.BamenActionBar) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -101,7 +91,8 @@ public class ActivityMemberCenterBindingImpl extends ActivityMemberCenterBinding
   @Override
   public void setViewModel(@Nullable com.torvenix.bamenshenqi.welfarecenter.viewmodel.MemberCenterViewModel viewModel) {
     this.mViewModel = viewModel;
-    if (viewModel != null) viewModel.getObservable().addOnPropertyChangedCallback(observableChanged);
+    // Held weakly, as generated bindings do: a binding whose screen is gone does not stay behind on a surviving view model.
+    updateRegistration(0, viewModel != null ? viewModel.getObservable() : null);
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -110,7 +101,11 @@ public class ActivityMemberCenterBindingImpl extends ActivityMemberCenterBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0) return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override

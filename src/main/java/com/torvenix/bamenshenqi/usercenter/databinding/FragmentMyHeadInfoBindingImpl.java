@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 
 import com.torvenix.base.binding.BR;
 import com.torvenix.bamenshenqi.usercenter.R;
@@ -82,17 +81,6 @@ public class FragmentMyHeadInfoBindingImpl extends FragmentMyHeadInfoBinding {
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
-  /** The header model bound last, observed so that its changes are shown. */
-  private MineHeadModel mModel;
-  private final Observable.OnPropertyChangedCallback mModelCallback = new Observable.OnPropertyChangedCallback() {
-    @Override
-    public void onPropertyChanged(Observable sender, int propertyId) {
-      synchronized (FragmentMyHeadInfoBindingImpl.this) {
-        mDirtyFlags |= 0x2L;
-      }
-      requestRebind();
-    }
-  };
 
   @Override
   public void invalidateAll() {
@@ -130,14 +118,16 @@ public class FragmentMyHeadInfoBindingImpl extends FragmentMyHeadInfoBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0) return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    return true;
   }
 
+  /** The header model bound last, observed (weakly, as generated bindings do) so that its changes are shown. */
   private void observeModel(MineHeadModel model) {
-    if (mModel == model) return;
-    if (mModel != null) mModel.removeOnPropertyChangedCallback(mModelCallback);
-    mModel = model;
-    if (model != null) model.addOnPropertyChangedCallback(mModelCallback);
+    updateRegistration(0, model);
   }
 
   /** The click handlers of the view model, and the header model's counts, label and red points. */
